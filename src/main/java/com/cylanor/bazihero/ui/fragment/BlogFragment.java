@@ -1,0 +1,130 @@
+package com.cylanor.bazihero.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SearchView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylanor.bazihero.R;
+import com.cylanor.bazihero.engine.BaseApiManager;
+import com.cylanor.bazihero.engine.BaziApi;
+import com.cylanor.bazihero.engine.Helper;
+import com.cylanor.bazihero.model.Blog;
+import com.cylanor.bazihero.ui.adapter.BlogListAdapter;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists blog posts from the API feed and filters them by title as the user types.
+ */
+public class BlogFragment extends Fragment {
+
+    ArrayList<Blog> arrBlogs = new ArrayList<>();
+    ArrayList<Blog> arrSearchedBlogs = new ArrayList<Blog>();
+
+    BlogListAdapter blogListAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_blog, container, false);
+
+        RecyclerView blogRecyclerView = (RecyclerView) rootView.findViewById(R.id.blogRecyclerView);
+
+        blogListAdapter = new BlogListAdapter(getContext(), arrBlogs);
+        blogRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        blogRecyclerView.setAdapter(blogListAdapter);
+
+        SearchView searchView = (SearchView) rootView.findViewById(R.id.searchView);
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                // This list is reused and cleared on each keystroke. Matching is a
+                // case-insensitive substring test on the title, so an empty query brings back
+                // every post.
+                arrSearchedBlogs.clear();
+                for(Blog p: arrBlogs){
+                    if(p.getTitle().toLowerCase().contains(newText.toLowerCase())){
+                        arrSearchedBlogs.add(p);
+                    }
+                }
+                blogListAdapter.update(arrSearchedBlogs);
+                blogListAdapter.notifyDataSetChanged();
+                return true;
+            }
+        });
+
+        // Shown before the request starts. The callback hides it on success and on a JSON error.
+        Helper.sharedInstance().showProgress(getContext());
+        loadBlogs();
+
+        return rootView;
+    }
+
+    @Override
+    public void onResume(){
+        super.onResume();
+    }
+
+    /**
+     * Reads a feed object whose "items" array holds one post each. Without "items" the list stays
+     * as it is.
+     */
+    void loadBlogs(){
+        BaziApi.sharedInstance().loadBlog(new BaseApiManager.ApiCallback() {
+            @Override
+            public void OnFinished(Object result, String errorMessage) {
+                // Cast without a check, so the result must be a JSONObject.
+                JSONObject obj = (JSONObject) result;
+                if(obj.has("items")){
+                    try {
+                        JSONArray array = obj.getJSONArray("items");
+                        for(int i = 0; i < array.length(); i++){
+                            JSONObject temp = (JSONObject) array.get(i);
+                            String title = temp.getString("title");
+                            String url = temp.getString("url");
+                            String content = temp.getString("content_text");
+                            String date = temp.getString("date_modified");
+                            String imagePath = temp.getString("image");
+                            JSONArray tags = temp.getJSONArray("tags");
+                            // The category is the last entry of "tags". A post with no tags gets
+                            // an empty string.
+                            String category = "";
+                            if(tags.length() >= 1){
+                                category = (String)tags.get(tags.length() - 1);
+                            }
+
+                            Blog setBlog = new Blog();
+                            setBlog.setTitle(title);
+                            setBlog.setUrl(url);
+                            setBlog.setContent(content);
+                            setBlog.setDate(date);
+                            setBlog.setImagePath(imagePath);
+                            setBlog.setTags(category);
+
+                            arrBlogs.add(setBlog);
+                        }
+                        blogListAdapter.notifyDataSetChanged();
+                        Helper.sharedInstance().hideProgress(getContext());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        Helper.sharedInstance().hideProgress(getContext());
+                    }
+                }
+            }
+        });
+    }
+}

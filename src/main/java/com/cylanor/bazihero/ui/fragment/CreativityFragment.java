@@ -1,0 +1,190 @@
+package com.cylanor.bazihero.ui.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cylanor.bazihero.BaZiHeroApplication;
+import com.cylanor.bazihero.R;
+import com.cylanor.bazihero.engine.BaseApiManager;
+import com.cylanor.bazihero.engine.BaziApi;
+import com.cylanor.bazihero.engine.Common;
+import com.cylanor.bazihero.engine.Helper;
+import com.cylanor.bazihero.ui.activity.TalentBridgeDetailActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+/**
+ * Shows the Creativity talent bridge for Common's selected hero: four percentage bars, a title and
+ * a star rating from the API.
+ */
+public class CreativityFragment extends Fragment {
+    /**
+     * Optional. Without it, the more-info button does nothing.
+     */
+    private CreativityFragment.Interface mInterface = null;
+
+    TextView frontTitleTxt, percentTxt1, percentTxt2, percentTxt3, percentTxt4;
+    LinearLayout percentView1, percentView2, percentView3, percentView4;
+    Button detailBtn, learnMoreBtn, moreInfoBtn;
+    RatingBar ratingBar;
+
+    public void setInterface(CreativityFragment.Interface cancelListener) {
+        this.mInterface = cancelListener;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_creativity, container, false);
+
+        frontTitleTxt = (TextView) rootView.findViewById(R.id.frontTitleTxt);
+        percentTxt1 = (TextView) rootView.findViewById(R.id.percentTxt1);
+        percentTxt2 = (TextView) rootView.findViewById(R.id.percentTxt2);
+        percentTxt3 = (TextView) rootView.findViewById(R.id.percentTxt3);
+        percentTxt4 = (TextView) rootView.findViewById(R.id.percentTxt4);
+        percentView1 = (LinearLayout) rootView.findViewById(R.id.percentView1);
+        percentView2 = (LinearLayout) rootView.findViewById(R.id.percentView2);
+        percentView3 = (LinearLayout) rootView.findViewById(R.id.percentView3);
+        percentView4 = (LinearLayout) rootView.findViewById(R.id.percentView4);
+
+        learnMoreBtn = (Button) rootView.findViewById(R.id.learnMoreBtn);
+
+        learnMoreBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.creativityUrl)));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                BaZiHeroApplication.sharedInstance().startActivity(intent);
+            }
+        });
+
+        detailBtn = (Button) rootView.findViewById(R.id.detailBtn);
+        detailBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The bridge name travels through the shared Common instance rather than an intent
+                // extra, so it is set before the detail activity starts.
+                Common.sharedInstance().selectedBridge = "Creativity";
+                Intent intent = new Intent(getActivity(), TalentBridgeDetailActivity.class);
+                // Needed because startActivity is called on the application instance, not on an
+                // Activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                BaZiHeroApplication.sharedInstance().startActivity(intent);
+            }
+        });
+
+        moreInfoBtn = (Button) rootView.findViewById(R.id.moreInfoBtn);
+        ratingBar = (RatingBar) rootView.findViewById(R.id.ratingBar);
+
+        moreInfoBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mInterface != null) {
+                    mInterface.onShow();
+                }
+            }
+        });
+
+        loadData();
+
+        return rootView;
+    }
+
+    /**
+     * Same steps as BusinessFragment.loadData but with other indexes. The two halves fail
+     * separately, each with its own toast.
+     */
+    void loadData(){
+
+        if(Common.sharedInstance().selectedHero.talentBridgesArray != null && Common.sharedInstance().selectedHero.talentBridgesArray.size() >= 1){
+            // Creativity uses entries 8, 9, 2 and 3 for bars one to four, so the list must hold at
+            // least ten values.
+            ArrayList<Double> percentArray = Common.sharedInstance().selectedHero.talentBridgesArray;
+            int height = Helper.sharedInstance().spToPx(200);
+
+            // Scaled by 2.5 and truncated toward zero: 33.5 gives 83.75, which becomes 83.
+            int varPercent1 = (int) (percentArray.get(8) * 2.5);
+            percentTxt1.setText(String.valueOf(varPercent1) + "%");
+            ViewGroup.LayoutParams layoutParams = percentView1.getLayoutParams ();
+            // height / 60 is integer division done first. With 700 px that is 11 px per percent,
+            // so 83% gives 913 px.
+            layoutParams.height = (height / 60) * varPercent1;
+
+            int varPercent2 = (int) (percentArray.get(9) * 2.5);
+            percentTxt2.setText(String.valueOf(varPercent2) + "%");
+            ViewGroup.LayoutParams layoutParams2 = percentView2.getLayoutParams ();
+            layoutParams2.height = (height / 60) * varPercent2;
+
+            int varPercent3 = (int) (percentArray.get(2) * 2.5);
+            percentTxt3.setText(String.valueOf(varPercent3) + "%");
+            ViewGroup.LayoutParams layoutParams3 = percentView3.getLayoutParams ();
+            layoutParams3.height = (height / 60) * varPercent3;
+
+            int varPercent4 = (int) (percentArray.get(3) * 2.5);
+            percentTxt4.setText(String.valueOf(varPercent4) + "%");
+            ViewGroup.LayoutParams layoutParams4 = percentView4.getLayoutParams ();
+            layoutParams4.height = (height / 60) * varPercent4;
+        }else{
+            Helper.sharedInstance().showErrorToast(BaZiHeroApplication.sharedInstance(), "Failed to load Data");
+        }
+
+        if(Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray != null && Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.size() >= 5){
+            // Creativity reads code index 0 of the analysis list. The size check asks for at least
+            // five codes.
+            String data = Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.get(0);
+
+            BaziApi.sharedInstance().loadTalentBridgeInfo(data, "Creativity", new BaseApiManager.ApiCallback() {
+                @Override
+                public void OnFinished(Object result, String errorMessage) throws JSONException {
+                    if(errorMessage != null){
+                        Helper.sharedInstance().showErrorToast(BaZiHeroApplication.sharedInstance(), "Failed to call API");
+                    }else{
+                        // Index 0 holds the rating text and index 1 the front title.
+                        ArrayList<String> data = (ArrayList<String>) result;
+                        frontTitleTxt.setText(data.get(1));
+
+                        String strRating = data.get(0);
+                        // The first matching word wins, so the order matters if a text holds two
+                        // of them. No match gives 0 stars.
+                        if(strRating.contains("Fully")){
+                            ratingBar.setRating(5);
+                        }else if(strRating.contains("Fairly")){
+                            ratingBar.setRating(4);
+                        }else if(strRating.contains("Partially")){
+                            ratingBar.setRating(3);
+                        }else if(strRating.contains("Inactive")){
+                            ratingBar.setRating(2);
+                        }else if(strRating.contains("Invalid")){
+                            ratingBar.setRating(1);
+                        }else{
+                            ratingBar.setRating(0);
+                        }
+                    }
+                }
+            });
+        }else{
+            Helper.sharedInstance().showErrorToast(BaZiHeroApplication.sharedInstance(), "Failed to load Data");
+        }
+
+    }
+
+    @Override
+    public void onResume(){
+        super.onResume();
+    }
+
+    public interface Interface {
+        void onShow();
+    }
+}
