@@ -513,12 +513,12 @@ public class MatchMakerCompareActivity extends Activity {
         // line up with the names in setupDesc and the title.
         BaziChart selectedChart = Common.sharedInstance().matchMakerSelectedChart;
         String birth = selectedChart.getYear() + "-" + selectedChart.getMonth() + "-" + selectedChart.getDay();
-        int hour = selectedChart.getHour();
-        int min = selectedChart.getMin();
-        int gender = selectedChart.getGender();
-        Double gmt = selectedChart.getGmt();
-        Double dst = selectedChart.getDst();
-        Double lon = selectedChart.getLon();
+        String hour = selectedChart.getHour();
+        String min = selectedChart.getMin();
+        String gender = selectedChart.getGender();
+        String gmt = selectedChart.getGmt();
+        String dst = selectedChart.getDst();
+        String lon = selectedChart.getLon();
 
         Helper.sharedInstance().showProgress(this);
 

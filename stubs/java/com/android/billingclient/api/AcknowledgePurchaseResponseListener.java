@@ -1,0 +1,7 @@
+// Stand-in for the Google Play Billing Library (com.android.billingclient.api), which is not served
+// here: called members only, written from BillingClientWrapper's calls.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
