@@ -6,8 +6,7 @@ import android.util.Log;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.NoCache;
+import com.android.volley.toolbox.Volley;
 import com.cylanor.bazihero.BaZiHeroApplication;
 
 import java.nio.charset.StandardCharsets;
@@ -54,10 +53,7 @@ public class BaseApiManager {
             if (requestQueue != null) {
                 requestQueue.stop();
             }
-            // Built by hand: Volley.newRequestQueue also names the legacy Apache client, which a plain
-            // JVM host cannot load.
-            requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack(BaseApiManager::rewriteUrl)));
-            requestQueue.start();
+            requestQueue = Volley.newRequestQueue(context, new HurlStack(BaseApiManager::rewriteUrl));
             requestQueueContext = context;
         }
         return requestQueue;
