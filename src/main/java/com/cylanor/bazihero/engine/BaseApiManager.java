@@ -6,7 +6,8 @@ import android.util.Log;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.NoCache;
 import com.cylanor.bazihero.BaZiHeroApplication;
 
 import java.nio.charset.StandardCharsets;
@@ -53,7 +54,9 @@ public class BaseApiManager {
             if (requestQueue != null) {
                 requestQueue.stop();
             }
-            requestQueue = Volley.newRequestQueue(context, new HurlStack(BaseApiManager::rewriteUrl));
+            // No disk cache: every reply comes fresh from the service.
+            requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack(BaseApiManager::rewriteUrl)));
+            requestQueue.start();
             requestQueueContext = context;
         }
         return requestQueue;
