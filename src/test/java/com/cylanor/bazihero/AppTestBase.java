@@ -1,5 +1,6 @@
 package com.cylanor.bazihero;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +18,15 @@ import com.cylanor.bazihero.engine.DBHelper;
 import com.cylanor.bazihero.engine.Helper;
 import com.cylanor.bazihero.engine.Setting;
 import com.cylanor.bazihero.stubs.StubServer;
+import com.cylanor.bazihero.ui.activity.HomeActivity;
 import com.cylanor.bazihero.ui.activity.SplashActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -72,6 +76,16 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Launches from the splash screen, as the launcher does, and waits for Home. */
+    public static HomeActivity launchHome() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        idleUntil(() -> splash.isFinishing());
+        Intent intent = app.getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
     }
 
     /** Builds and shows the activity that the given one started, as the system would. */

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cylanor.bazihero.model.BaziHero;
-import com.cylanor.bazihero.ui.HomeTest;
 import com.cylanor.bazihero.ui.activity.HomeActivity;
 import com.cylanor.bazihero.ui.fragment.MainBaziChartFragment;
 
@@ -28,7 +27,7 @@ public class StartApp extends AppTestBase {
     @Test
     public void start() throws Exception {
         System.out.println("Stand-in services at " + System.getProperty("bazihero.services"));
-        HomeActivity home = HomeTest.launch();
+        HomeActivity home = launchHome();
         java.lang.reflect.Field field = HomeActivity.class.getDeclaredField("mainBaziChartFragment4");
         field.setAccessible(true);
         MainBaziChartFragment today = (MainBaziChartFragment) field.get(home);

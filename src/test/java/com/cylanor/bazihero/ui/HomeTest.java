@@ -34,16 +34,6 @@ import java.util.Calendar;
 
 public class HomeTest extends AppTestBase {
 
-    /** Launches from the splash screen, as the launcher does, and waits for Home. */
-    public static HomeActivity launch() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        idleUntil(() -> splash.isFinishing());
-        Intent intent = app.getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-    }
-
     static MainBaziChartFragment page(HomeActivity home, int index) throws Exception {
         java.lang.reflect.Field field = HomeActivity.class.getDeclaredField("mainBaziChartFragment" + (index + 1));
         field.setAccessible(true);
@@ -56,7 +46,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void splashLeadsToHomeWithTodaysChart() throws Exception {
-        HomeActivity home = launch();
+        HomeActivity home = launchHome();
         MainBaziChartFragment today = page(home, 3);
         idleUntil(() -> today.baziHero != null);
 
@@ -81,7 +71,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void newsFillsBannerAndMoreInfoOpensItsLink() throws Exception {
-        HomeActivity home = launch();
+        HomeActivity home = launchHome();
         Button more = home.findViewById(R.id.moreInfoBtn);
         idleUntil(() -> "Read the guide".contentEquals(more.getText()));
         TextView banner = home.findViewById(R.id.recentNew_desc);
@@ -104,7 +94,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void pushDialogOnceAndBackupWarningAgainAfterThirtyDays() throws Exception {
-        HomeActivity home = launch();
+        HomeActivity home = launchHome();
         String pushTitle = home.getString(R.string.allowPushNotification);
         String backupTitle = home.getString(R.string.backupWarningAlert);
         shownDialog(pushTitle).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -114,7 +104,7 @@ public class HomeTest extends AppTestBase {
 
         // A second launch the same day shows neither dialog.
         ShadowDialog.reset();
-        launch();
+        launchHome();
         assertNull(shownDialog(pushTitle));
         assertNull(shownDialog(backupTitle));
 
@@ -122,7 +112,7 @@ public class HomeTest extends AppTestBase {
         Calendar then = Calendar.getInstance();
         then.add(Calendar.DAY_OF_MONTH, -31);
         Setting.sharedInstance().setBackupWarning(DateHelper.sharedInstance().backupDateToString(then.getTime()));
-        launch();
+        launchHome();
         assertNotNull(shownDialog(backupTitle));
         assertNull(shownDialog(pushTitle));
         assertEquals(warned, Setting.sharedInstance().getBackupWarning());
