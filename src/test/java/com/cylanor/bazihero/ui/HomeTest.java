@@ -28,6 +28,7 @@ import com.cylanor.bazihero.ui.fragment.MainBaziChartFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Calendar;
@@ -116,5 +117,22 @@ public class HomeTest extends AppTestBase {
         assertNotNull(shownDialog(backupTitle));
         assertNull(shownDialog(pushTitle));
         assertEquals(warned, Setting.sharedInstance().getBackupWarning());
+    }
+
+    @Test
+    public void reviewIsAskedOnlyThirtyDaysAfterFirstLaunch() throws Exception {
+        launchHome();
+        String first = Setting.sharedInstance().getAppReviewStatus();
+        assertNotNull(first);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        Calendar then = Calendar.getInstance();
+        then.add(Calendar.DAY_OF_MONTH, -30);
+        String monthAgo = DateHelper.sharedInstance().backupDateToString(then.getTime());
+        Setting.sharedInstance().setAppReviewStatus(monthAgo);
+        launchHome();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Thanks for your feedback.", ShadowToast.getTextOfLatestToast());
+        assertEquals(monthAgo, Setting.sharedInstance().getAppReviewStatus());
     }
 }
