@@ -12,6 +12,7 @@ import com.cylanor.bazihero.model.BaziChart;
 import com.cylanor.bazihero.model.BaziHero;
 import com.cylanor.bazihero.model.Gang;
 import com.cylanor.bazihero.model.RecentNews;
+import com.cylanor.bazihero.model.ZoomCall;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -424,15 +425,15 @@ public class BaziApi extends BaseApiManager {
 
     }
 
-    public void loadMeetInfo(final ApiCallback callback) {
+    public void loadMeetInfo(String name, final ApiCallback callback) {
         cancelAllRequest(RequestTag.ZoomCallFetch);
-        StringRequest request = new StringRequest(Request.Method.GET, "https://api.airtable.com/v0/YOUR_AIRTABLE_BASE_ID/Various Data?filterByFormula=(Name='RECENT NEWS')",
+        StringRequest request = new StringRequest(Request.Method.GET, "https://api.airtable.com/v0/YOUR_AIRTABLE_BASE_ID/Various Data?filterByFormula=(Name='" + name + "')",
                                                   new Response.Listener<String>() {
                                                       @Override
                                                       public void onResponse(String response) {
                                                           try {
                                                               JSONObject obj = new JSONObject(response);
-                                                              RecentNews news = new RecentNews(obj);
+                                                              Object news = name.equals("ZOOM CALL") ? new ZoomCall(obj) : new RecentNews(obj);
                                                               runApiCallback(callback, news, null);
                                                           } catch (Exception ex) {
                                                               runApiCallback(callback, null, ex.getLocalizedMessage());

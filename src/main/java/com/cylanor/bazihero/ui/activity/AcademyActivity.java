@@ -39,7 +39,7 @@ public class AcademyActivity extends AppCompatActivity {
     void initUI(){
         // updateUI writes to meetingTimeTxtView, which is assigned below, so this callback must
         // not run before initUI has finished.
-        BaziApi.sharedInstance().loadMeetInfo((object, error) -> {
+        BaziApi.sharedInstance().loadMeetInfo("ZOOM CALL", (object, error) -> {
             zoomCall = (ZoomCall)object;
             updateUI();
         });

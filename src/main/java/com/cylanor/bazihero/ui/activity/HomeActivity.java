@@ -145,7 +145,7 @@ public class HomeActivity extends AppCompatActivity{
 
         // When the news result arrives, it is stored and updateUI runs. A null result leaves
         // recentNews null, and updateUI then stops after resetting the pager.
-        BaziApi.sharedInstance().loadMeetInfo((result, error) -> {
+        BaziApi.sharedInstance().loadMeetInfo("RECENT NEWS", (result, error) -> {
             recentNews = (RecentNews)result;
             updateUI();
         });
