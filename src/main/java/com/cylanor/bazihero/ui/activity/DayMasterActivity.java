@@ -87,7 +87,7 @@ public class DayMasterActivity extends Activity {
 
         // masterElementValue is stored as a string and must parse as a number. It is shown with
         // one decimal.
-        float value = Float.parseFloat(Common.sharedInstance().selectedHero.masterElementValue);
+        double value = Double.parseDouble(Common.sharedInstance().selectedHero.masterElementValue);
         dayMasterValueTxt.setText(String.format("%.1f",value));
 
         // set the status meter
@@ -110,7 +110,7 @@ public class DayMasterActivity extends Activity {
         // Arrow angle in degrees is value × 20 + 30. For example, 0 gives 30°, 3.0 gives 90° and
         // 5.4 gives 138°. No clamp is applied.
         value = value*20 + 30;
-        dayMasterArrow.setRotation(value);
+        dayMasterArrow.setRotation((float) value);
 
         dayMasterStringTxt.setText(meterString);
     }
