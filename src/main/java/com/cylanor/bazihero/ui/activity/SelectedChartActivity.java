@@ -355,9 +355,9 @@ public class SelectedChartActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selected_chart);
 
-        initUI();
         billingClientWrapper = new BillingClientWrapper(this);
         billingClientWrapper.startBillingConnection();
+        initUI();
     }
 
     /**
