@@ -60,7 +60,7 @@ public class DateHelper {
 
     public String birthdayToText(Date date)
     {
-        SimpleDateFormat format = new SimpleDateFormat("dd. E, yyyy");
+        SimpleDateFormat format = new SimpleDateFormat("d. MMMM, yyyy");
         return  format.format(date);
     }
 
