@@ -331,8 +331,8 @@ public class BaziApi extends BaseApiManager {
     }
 
     /**
-     * Stores one imported row as a chart. Only date, hour, minute and gender are sent. dt, dst and
-     * tz are saved on the chart as given. idx is the category index chosen in parseCSVLists.
+     * Stores one imported row as a chart. dt, dst and tz are sent as loadBaZiChartInfo sends them
+     * and saved on the chart as given. idx is the category index chosen in parseCSVLists.
      * Unlike loadBaZiChartInfo, nothing is cancelled before queuing.
      */
     public void loadDayMasterFromBazi(String date,
@@ -406,6 +406,15 @@ public class BaziApi extends BaseApiManager {
                 }
                 if(gender != null) {
                     params.put("gender", gender);
+                }
+                if(dt != null && !dt.trim().equals("") && dst != null && !dst.trim().equals("") && tz != null && !tz.trim().equals("")) {
+                    params.put("gmt_time", dt);
+                    params.put("exact_longitude", tz);
+                    if(dst.toLowerCase().contains("yes")) {
+                        params.put("dst", "1");
+                    } else if(dst.toLowerCase().contains("no")) {
+                        params.put("dst", "0");
+                    }
                 }
 
                 return params;
