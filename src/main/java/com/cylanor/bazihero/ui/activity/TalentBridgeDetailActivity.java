@@ -74,7 +74,9 @@ public class TalentBridgeDetailActivity extends Activity {
             case "Creativity":
                 arrayList = Common.sharedInstance().bridgeCreativityArr;
                 // talentBridgeDetailsForGraphicArray holds pairs, with intensity at index 2k and
-                // efficiency at 2k+1 for bridge k in the order listed here.
+                // efficiency at 2k+1 for bridge k in BaziHero's order (mind_creativity, mind_wealth,
+                // creativity_power, body_wealth, body_power): Influence is body_power, Dominance
+                // body_wealth, as their tabs' codes.
                 intensity = Common.sharedInstance().selectedHero.talentBridgeDetailsForGraphicArray.get(0);
                 efficiency = Common.sharedInstance().selectedHero.talentBridgeDetailsForGraphicArray.get(1);
                 break;
@@ -90,13 +92,13 @@ public class TalentBridgeDetailActivity extends Activity {
                 break;
             case "Influence":
                 arrayList = Common.sharedInstance().bridgeJusticeArr;
-                intensity = Common.sharedInstance().selectedHero.talentBridgeDetailsForGraphicArray.get(6);
-                efficiency = Common.sharedInstance().selectedHero.talentBridgeDetailsForGraphicArray.get(7);
+                intensity = Common.sharedInstance().selectedHero.talentBridgeDetailsForGraphicArray.get(8);
+                efficiency = Common.sharedInstance().selectedHero.talentBridgeDetailsForGraphicArray.get(9);
                 break;
             case "Dominance":
                 arrayList = Common.sharedInstance().bridgeDominanceArr;
-                intensity = Common.sharedInstance().selectedHero.talentBridgeDetailsForGraphicArray.get(8);
-                efficiency = Common.sharedInstance().selectedHero.talentBridgeDetailsForGraphicArray.get(9);
+                intensity = Common.sharedInstance().selectedHero.talentBridgeDetailsForGraphicArray.get(6);
+                efficiency = Common.sharedInstance().selectedHero.talentBridgeDetailsForGraphicArray.get(7);
                 break;
         }
         Log.v("soppy", "intensity:" + String.valueOf(intensity));
