@@ -47,6 +47,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void splashLeadsToHomeWithTodaysChart() throws Exception {
+        String before = DateHelper.sharedInstance().dateToText1(Calendar.getInstance().getTime());
         HomeActivity home = launchHome();
         MainBaziChartFragment today = page(home, 3);
         idleUntil(() -> today.baziHero != null);
@@ -57,8 +58,9 @@ public class HomeTest extends AppTestBase {
         assertEquals(common.stemCases(today.baziHero.year_stem, false), imageOf(today.stemYear));
         assertEquals(common.branchCases(today.baziHero.day_branch), imageOf(today.branchDay));
         assertEquals(common.branchCases(today.baziHero.hour_branch), imageOf(today.branchHour));
-        Calendar now = Calendar.getInstance();
-        assertEquals(DateHelper.sharedInstance().dateToText1(now.getTime()), today.curDateTimeTxtView.getText().toString());
+        String shown = today.curDateTimeTxtView.getText().toString();
+        String after = DateHelper.sharedInstance().dateToText1(Calendar.getInstance().getTime());
+        assertTrue(shown, shown.equals(before) || shown.equals(after));
 
         // Swiping to the day before loads that day's chart on its own page, one day pillar back.
         androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewPager);
