@@ -45,8 +45,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Collections;
@@ -131,9 +129,6 @@ public class PaidScreensTest extends AppTestBase {
 
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target/five-elements.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         // The pie starts at the top and runs clockwise: wood just right of twelve o'clock, water
         // just left of it, hole in the middle.
         View pie = screen.findViewById(R.id.pieChart);
