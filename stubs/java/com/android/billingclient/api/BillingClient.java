@@ -1,8 +1,8 @@
 // Stand-in for the Google Play Billing Library (com.android.billingclient.api), which is not served
 // here: called members only, written from BillingClientWrapper's calls.
 // There is no store here: the client connects, knows every subscription it is asked about, reports
-// no purchases and closes every purchase flow as cancelled by the user. Only test code may switch it
-// to report active subscriptions, through setTestPurchases.
+// no purchases and closes every purchase flow as cancelled by the user. Only test code (PaidBilling,
+// among the tests) may switch it to report active subscriptions.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -50,17 +50,9 @@ public class BillingClient {
         return new Builder();
     }
 
-    private static List<String> testPurchases = new ArrayList<>();
-    private static final Set<String> acknowledgedTokens = new HashSet<>();
-
-    /**
-     * TEST ONLY: the product ids reported as active, purchased subscriptions from now on (an empty
-     * list restores the unpaid answer). The app itself never calls this.
-     */
-    public static void setTestPurchases(List<String> productIds) {
-        testPurchases = new ArrayList<>(productIds);
-        acknowledgedTokens.clear();
-    }
+    // Product ids reported as active, purchased subscriptions: none, unless test code sets them.
+    static List<String> testPurchases = new ArrayList<>();
+    static final Set<String> acknowledgedTokens = new HashSet<>();
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -54,7 +54,7 @@ public class Common {
     // A chart's category is an index into categoryArray. categoryArrayForDB is the Database
     // screen's row list: Favorites first, then categoryArray in the same order.
     public String[] categoryArray = {"Friends", "Family", "Work", "Clients", "Celebrities", "Others"};
-    public String[] categoryArrayForDB = {"Favorites", "Friends", "Family", "Work", "Clients", "Celebrities", "Others"};
+    public String[] categoryArrayForDB = new String[categoryArray.length + 1];
 
     // Keyed by the ten talent codes of the super-talent entries.
     public Map<String, String> superGodsNames = new HashMap<>();
@@ -64,6 +64,8 @@ public class Common {
             "August", "September", "October", "November", "December"};
 
     public Common() {
+        categoryArrayForDB[0] = "Favorites";
+        System.arraycopy(categoryArray, 0, categoryArrayForDB, 1, categoryArray.length);
         superGodsNames.put("Motivator", "Friend");
         superGodsNames.put("Competitor", "Rob Wealth");
         superGodsNames.put("Performer", "Hurting Officer");

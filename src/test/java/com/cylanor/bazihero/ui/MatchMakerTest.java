@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidBilling;
 import com.cylanor.bazihero.AppTestBase;
 import com.cylanor.bazihero.R;
 import com.cylanor.bazihero.engine.BaziApi;
@@ -46,7 +46,7 @@ public class MatchMakerTest extends AppTestBase {
 
     @After
     public void unpaid() {
-        BillingClient.setTestPurchases(Collections.emptyList());
+        PaidBilling.setPurchases(Collections.emptyList());
     }
 
     static String text(android.app.Activity activity, int id) {
@@ -92,7 +92,7 @@ public class MatchMakerTest extends AppTestBase {
         DBHelper db = DBHelper.sharedInstance(RuntimeEnvironment.getApplication());
         db.insertChart(new BaziChart("1", "Alice", "1990", "3", "7", "14", "30", "Female", 0, null, 0, null, null, null));
         db.insertChart(new BaziChart("2", "Bob", "1988", "11", "21", "8", "15", "Male", 0, null, 0, "1", "No", "8.5"));
-        BillingClient.setTestPurchases(Arrays.asList("monthly"));
+        PaidBilling.setPurchases(Arrays.asList("monthly"));
 
         HomeActivity home = launchHome();
         home.findViewById(R.id.btnDatabase).performClick();

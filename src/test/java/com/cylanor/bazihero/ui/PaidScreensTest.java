@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidBilling;
 import com.cylanor.bazihero.AppTestBase;
 import com.cylanor.bazihero.R;
 import com.cylanor.bazihero.engine.Common;
@@ -58,11 +58,11 @@ public class PaidScreensTest extends AppTestBase {
 
     @After
     public void unpaid() {
-        BillingClient.setTestPurchases(Collections.emptyList());
+        PaidBilling.setPurchases(Collections.emptyList());
     }
 
     static SelectedChartActivity openStoredChart() throws Exception {
-        BillingClient.setTestPurchases(Arrays.asList("monthly"));
+        PaidBilling.setPurchases(Arrays.asList("monthly"));
         DBHelper.sharedInstance(RuntimeEnvironment.getApplication()).insertChart(new BaziChart(
                 "1", "Ada", "1995", "8", "19", "14", "30", "Male", 0, "", 0, null, null, null));
         HomeActivity home = launchHome();

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidBilling;
 import com.cylanor.bazihero.AppTestBase;
 import com.cylanor.bazihero.R;
 import com.cylanor.bazihero.engine.Common;
@@ -55,7 +55,7 @@ public class QiAnalysisTalentBridgeTest extends AppTestBase {
 
     @After
     public void unpaid() {
-        BillingClient.setTestPurchases(Collections.emptyList());
+        PaidBilling.setPurchases(Collections.emptyList());
     }
 
     static void tapRow(ListView list, int position) {
@@ -74,7 +74,7 @@ public class QiAnalysisTalentBridgeTest extends AppTestBase {
     static SelectedChartActivity openPaidChart() throws Exception {
         DBHelper.sharedInstance(RuntimeEnvironment.getApplication()).insertChart(new BaziChart("1001", "Leo", "1985",
                 "11", "23", "8", "15", "Male", 2, "", 0, "", "", ""));
-        BillingClient.setTestPurchases(Collections.singletonList("monthly"));
+        PaidBilling.setPurchases(Collections.singletonList("monthly"));
         HomeActivity home = launchHome();
         home.findViewById(R.id.btnDatabase).performClick();
         DataBaseActivity db = next(home, DataBaseActivity.class);

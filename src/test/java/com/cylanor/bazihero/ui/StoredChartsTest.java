@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidBilling;
 import com.cylanor.bazihero.AppTestBase;
 import com.cylanor.bazihero.R;
 import com.cylanor.bazihero.engine.BillingClientWrapper;
@@ -332,7 +332,7 @@ public class StoredChartsTest extends AppTestBase {
 
     @Test
     public void paidSubscriptionUnlocksTheButtonsAndOpensTheirScreens() throws Exception {
-        BillingClient.setTestPurchases(Collections.singletonList("yearly"));
+        PaidBilling.setPurchases(Collections.singletonList("yearly"));
         try {
             SelectedChartActivity chart = openChart("Family", "Anna Lee");
             assertTrue(Common.sharedInstance().isSubscribed);
@@ -347,19 +347,19 @@ public class StoredChartsTest extends AppTestBase {
             // checkSubscription answers "fine" and sets the flag from what billing reports.
             String[] answer = new String[1];
             BillingClientWrapper wrapper = new BillingClientWrapper(chart);
-            BillingClient.setTestPurchases(Collections.emptyList());
+            PaidBilling.setPurchases(Collections.emptyList());
             wrapper.checkSubscription(result -> answer[0] = result);
             idleUntil(() -> answer[0] != null);
             assertEquals("fine", answer[0]);
             assertFalse(Common.sharedInstance().isSubscribed);
             answer[0] = null;
-            BillingClient.setTestPurchases(Collections.singletonList("monthly"));
+            PaidBilling.setPurchases(Collections.singletonList("monthly"));
             wrapper.checkSubscription(result -> answer[0] = result);
             idleUntil(() -> answer[0] != null);
             assertEquals("fine", answer[0]);
             assertTrue(Common.sharedInstance().isSubscribed);
         } finally {
-            BillingClient.setTestPurchases(Collections.emptyList());
+            PaidBilling.setPurchases(Collections.emptyList());
         }
     }
 }
