@@ -1,15 +1,15 @@
 // Stand-in for the chart service (POST /api/algo/firststep) that the app's BaziApi calls. It
 // computes the reply from the posted birth data with the cn.6tail:lunar calendar library (four
 // pillars, hidden stems, ten gods, luck pillars) and the plain rules below; every key that
-// model/BaziHero and BaziApi read is present.
+// model/BaziHero and BaziApi read is present, and no other.
 //
 // Input (form fields): date as y-m-d or d-m-y (padded or not), hour, minute, gender, and
 // optionally gmt_time, dst ("1"/"0", yes/no, true/false) and exact_longitude. Only when all three
 // of those are present and valid (and the time is known) is the clock time turned into local
 // solar time: solar = clock - (gmt + dst) h + longitude / 15 h. With no usable hour the chart is
 // computed for 12:00 of that day and user_data.time_of_birth is "0:0" (the app's "no time" mark;
-// a known midnight is "0:00") with time_unknown = true. Gender is female when it starts with
-// "f" (any case), otherwise male (also for the literal "null" the home screen sends).
+// a known midnight is "0:00"). Gender is female when it starts with "f" (any case), otherwise
+// male (also for the literal "null" the home screen sends).
 //
 // Rules for every number (pillar = year, month, day, hour):
 //  - Weights: each of the four stems weighs 1. Each branch weighs 1 (the month branch 2), split
@@ -18,9 +18,9 @@
 //  - Wet/dry earth: earth weight is "wet" when the branch it sits on (its own pillar's branch for
 //    a stem, the holding branch for a hidden stem) is Rat, Ox, Dragon, Monkey, Rooster or Pig,
 //    otherwise "dry".
-//  - branches_boost_grand_total: raw weight per element (total 9); the _percentage object is
-//    weight / 9 * 100 (2 decimals). gangs.elements: the same split into six (earth as dry/wet),
-//    value = weight, percentage = weight / 9 * 100. gangs.total: warm = wood + fire + dry earth
+//  - branches_boost_grand_total.branches_boost_grand_total_percentage: weight per element / 9 *
+//    100 (total weight 9; 2 decimals). gangs.elements: the weights split into six (earth as
+//    dry/wet), percentage = weight / 9 * 100. gangs.total: warm = wood + fire + dry earth
 //    percentages, cold = metal + water + wet earth percentages.
 //  - Qi boost (diagnosis wood, fire, dry_earth, wet_earth, metal, water), 0..10, 5 = balanced:
 //    clamp(10 - 0.3 * six-element percentage, 0, 10), 1 decimal.
@@ -191,14 +191,9 @@ final class ChartService {
         calc.put("hour_stem", STEMS[stem[3]]);
         calc.put("hour_branch", BRANCHES[branch[3]]);
 
-        Map<String, Object> grand = new LinkedHashMap<>();
         Map<String, Object> grandPct = new LinkedHashMap<>();
-        for (int i = 0; i < 5; i++) {
-            grand.put(ELEMENTS[i], round(five[i], 2));
-            grandPct.put(ELEMENTS[i], round(fivePct[i], 2));
-        }
-        grand.put("branches_boost_grand_total_percentage", grandPct);
-        calc.put("branches_boost_grand_total", grand);
+        for (int i = 0; i < 5; i++) grandPct.put(ELEMENTS[i], round(fivePct[i], 2));
+        calc.put("branches_boost_grand_total", Map.of("branches_boost_grand_total_percentage", grandPct));
 
         Map<String, Object> gangs = new LinkedHashMap<>();
         Map<String, Object> total = new LinkedHashMap<>();
@@ -206,12 +201,7 @@ final class ChartService {
         total.put("cold", round(sixPct[3] + sixPct[4] + sixPct[5], 2));
         gangs.put("total", total);
         Map<String, Object> gangElements = new LinkedHashMap<>();
-        for (int i = 0; i < 6; i++) {
-            Map<String, Object> entry = new LinkedHashMap<>();
-            entry.put("value", round(six[i], 2));
-            entry.put("percentage", round(sixPct[i], 2));
-            gangElements.put(SIX_KEYS[i], entry);
-        }
+        for (int i = 0; i < 6; i++) gangElements.put(SIX_KEYS[i], Map.of("percentage", round(sixPct[i], 2)));
         gangs.put("elements", gangElements);
         gangs.put("codes", gangCodes(sixPct, stem, branch));
         calc.put("gangs", gangs);
@@ -235,9 +225,6 @@ final class ChartService {
         user.put("gender", female ? "Female" : "Male");
         user.put("date_of_birth", t.toLocalDate().toString());
         user.put("time_of_birth", timeKnown ? t.getHour() + ":" + two(t.getMinute()) : "0:0");
-        user.put("time_unknown", !timeKnown);
-        user.put("solar_time_applied", solar);
-        user.put("clock_time", timeKnown ? clock.getHour() + ":" + two(clock.getMinute()) : "");
         algorithm.put("user_data", user);
 
         Map<String, Object> components = new LinkedHashMap<>();
@@ -278,13 +265,8 @@ final class ChartService {
         for (int i = 0; i < 10; i++) {
             DaYun d = list[i + 1];
             String gz = d.getGanZhi();
-            Map<String, Object> pillar = new LinkedHashMap<>();
-            pillar.put("element", STEMS[stemIndex(gz.substring(0, 1))]);
-            pillar.put("zodiac", BRANCHES[branchIndex(gz.substring(1, 2))]);
-            pillar.put("start_age", d.getStartAge());
-            pillar.put("end_age", d.getEndAge());
-            pillar.put("start_year", d.getStartYear());
-            luck.put(ORDINALS[i] + "_pillar_algo", pillar);
+            luck.put(ORDINALS[i] + "_pillar_algo", Map.of("element", STEMS[stemIndex(gz.substring(0, 1))],
+                    "zodiac", BRANCHES[branchIndex(gz.substring(1, 2))]));
             luck.put(ORDINALS[i] + "_pillar_shorter", d.getStartAge() + "-" + d.getEndAge());
         }
         return luck;

@@ -1,6 +1,6 @@
 package com.cylanor.bazihero.model;
 
-// Alert - one alert post of the blog site: title, text without markup, date, image and link
+// Alert - one alert post of the blog site: title, text without markup, date and link (no list shows the image)
 
 public class Alert {
     /**
@@ -9,7 +9,6 @@ public class Alert {
     String title = "";
     String content = "";
     String date = "";
-    String imagePath = "";
     String url = "";
 
     public String getTitle(){
@@ -34,7 +33,7 @@ public class Alert {
 
     public void setDate(String aDate){date = aDate;}
 
-    public void setImagePath(String aImagePath){imagePath = aImagePath;}
+    public void setImagePath(String aImagePath){}
 
     public void setUrl(String aUrl){url = aUrl;}
 }

@@ -1,6 +1,6 @@
 package com.cylanor.bazihero.model;
 
-// Blog - one post of the blog's JSON feed: title, link, text, date, image and its last tag
+// Blog - one post of the blog's JSON feed: title, link, text, date and its last tag (no list shows the image)
 
 public class Blog {
     /**
@@ -10,7 +10,6 @@ public class Blog {
     String url = "";
     String content = "";
     String date = "";
-    String imagePath = "";
     String tags = "";
 
     public String getTitle(){
@@ -41,7 +40,7 @@ public class Blog {
 
     public void setDate(String bDate){date = bDate;}
 
-    public void setImagePath(String bImagePath){imagePath = bImagePath;}
+    public void setImagePath(String bImagePath){}
 
     public void setTags(String bTags){tags = bTags;}
 }

@@ -3,17 +3,10 @@
 package com.github.mikephil.charting.components;
 
 /**
- * The chart's description. This stand-in holds no text, so only its switch is kept.
+ * The chart's description. This stand-in draws none, so switching it off does nothing.
  */
 public class Description {
 
-    private boolean enabled = true;
-
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

@@ -3,17 +3,10 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Whether the chart draws its legend: a colour box and the label of each slice.
+ * The chart's legend. This stand-in draws none, so switching it off does nothing.
  */
 public class Legend {
 
-    private boolean enabled = true;
-
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

@@ -5,21 +5,15 @@ package com.github.mikephil.charting.data;
 public class PieData {
 
     private final PieDataSet dataSet;
-    private boolean drawValues = true;
 
     public PieData(PieDataSet dataSet) {
         this.dataSet = dataSet;
     }
 
     /**
-     * Whether each slice shows its value.
+     * The stand-in draws no values, so switching them off does nothing.
      */
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 
     public PieDataSet getDataSet() {

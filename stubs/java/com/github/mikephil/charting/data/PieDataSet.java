@@ -13,13 +13,10 @@ import java.util.List;
 public class PieDataSet {
 
     private final List<PieEntry> entries;
-    private final String label;
     private List<Integer> colors = new ArrayList<>();
-    private float valueTextSize = 17f;
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = new ArrayList<>(entries);
-        this.label = label;
     }
 
     public void setColors(List<Integer> colors) {
@@ -27,18 +24,13 @@ public class PieDataSet {
     }
 
     /**
-     * In sp.
+     * The stand-in draws no values, so their size is not kept.
      */
     public void setValueTextSize(float size) {
-        valueTextSize = size;
     }
 
     public List<PieEntry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public int getColor(int index) {
@@ -46,9 +38,5 @@ public class PieDataSet {
             return Color.GRAY;
         }
         return colors.get(index % colors.size());
-    }
-
-    public float getValueTextSize() {
-        return valueTextSize;
     }
 }

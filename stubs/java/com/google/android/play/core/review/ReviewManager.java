@@ -16,10 +16,10 @@ public class ReviewManager {
     }
 
     public Task<ReviewInfo> requestReviewFlow() {
-        return new Task<>(true, new ReviewInfo());
+        return new Task<>(new ReviewInfo());
     }
 
     public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
-        return new Task<>(true, null);
+        return new Task<>(null);
     }
 }

@@ -6,24 +6,22 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * A finished task: listeners added to it are called on the main looper.
+ * A task that has succeeded: listeners added to it are called on the main looper.
  */
 public class Task<ResultT> {
 
-    private final boolean successful;
     private final ResultT result;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Used by the review stand-in, whose work completes at once.
+     * Used by the review stand-in, whose work completes at once and always succeeds.
      */
-    public Task(boolean successful, ResultT result) {
-        this.successful = successful;
+    public Task(ResultT result) {
         this.result = result;
     }
 
     public boolean isSuccessful() {
-        return successful;
+        return true;
     }
 
     public ResultT getResult() {
