@@ -15,13 +15,15 @@
 //  - Weights: each of the four stems weighs 1. Each branch weighs 1 (the month branch 2), split
 //    over its hidden stems (from lunar) as 1 | 0.7/0.3 | 0.6/0.3/0.1 for one, two or three of
 //    them. A weight counts for the element of its stem.
-//  - Wet/dry earth: earth weight is "wet" when the branch it sits on (its own pillar's branch for
-//    a stem, the holding branch for a hidden stem) is Rat, Ox, Dragon, Monkey, Rooster or Pig,
-//    otherwise "dry".
 //  - branches_boost_grand_total.branches_boost_grand_total_percentage: weight per element / 9 *
-//    100 (total weight 9; 2 decimals). gangs.elements: the weights split into six (earth as
-//    dry/wet), percentage = weight / 9 * 100. gangs.total: warm = wood + fire + dry earth
-//    percentages, cold = metal + water + wet earth percentages.
+//    100 (total weight 9; 2 decimals).
+//  - Wet/dry earth, the app's own rule (Common.checkStemName): earth weight is "wet" or "dry" by
+//    the branch it sits on (its own pillar's branch for a stem, the holding branch for a hidden
+//    stem): wet on Rat, Pig, Ox, Dragon; dry on Snake, Horse, Goat, Dog; on Tiger, Rabbit,
+//    Monkey, Rooster wet when the water percentage above (as sent, 2 decimals) is 20 or more.
+//  - gangs.elements: the weights split into six (earth as dry/wet), percentage = weight / 9 *
+//    100. gangs.total: warm = wood + fire + dry earth percentages, cold = metal + water + wet
+//    earth percentages.
 //  - Qi boost (diagnosis wood, fire, dry_earth, wet_earth, metal, water), 0..10, 5 = balanced:
 //    clamp(10 - 0.3 * six-element percentage, 0, 10), 1 decimal.
 //  - Diagnosis map: each stem key (earth as _wet/_dry) and each branch key gets the qi boost of
@@ -100,8 +102,6 @@ final class ChartService {
     private static final String[] ELEMENTS = {"wood", "fire", "earth", "metal", "water"};
     // Element of each branch (0 wood, 1 fire, 2 earth, 3 metal, 4 water).
     private static final int[] BRANCH_ELEMENT = {4, 2, 0, 0, 2, 1, 1, 2, 3, 3, 2, 4};
-    private static final boolean[] WET_BRANCH = {true, true, false, false, true, false, false,
-            false, true, true, false, true};
     private static final double[][] SHARES = {{}, {1.0}, {0.7, 0.3}, {0.6, 0.3, 0.1}};
     private static final String[] PILLARS = {"year", "month", "day", "hour"};
     private static final String[] ORDINALS = {"first", "second", "third", "fourth", "fifth",
@@ -143,13 +143,11 @@ final class ChartService {
                 ec.getDayShiShenZhi(), ec.getTimeShiShenZhi());
 
         double[] five = new double[5];
-        double[] six = new double[6];
         double[] talent = new double[10];
         double[][] root = new double[4][5];
         for (int p = 0; p < 4; p++) {
             int e = stem[p] / 2;
             five[e] += 1;
-            six[sixIndex(e, branch[p])] += 1;
             if (stemGod[p] != null) talent[talentIndex(stemGod[p])] += 1;
             List<String> hs = hidden.get(p);
             double mult = p == 1 ? 2 : 1;
@@ -157,7 +155,6 @@ final class ChartService {
                 double w = SHARES[hs.size()][k] * mult;
                 int he = stemIndex(hs.get(k)) / 2;
                 five[he] += w;
-                six[sixIndex(he, branch[p])] += w;
                 talent[talentIndex(hiddenGod.get(p).get(k))] += w;
                 root[p][he] += w;
             }
@@ -166,6 +163,11 @@ final class ChartService {
         double talentTotal = sum(talent);
         double[] fivePct = new double[5];
         for (int i = 0; i < 5; i++) fivePct[i] = five[i] / fiveTotal * 100;
+        double water = round(fivePct[4], 2);
+        double[] six = {five[0], five[1], 0, 0, five[3], five[4]};
+        for (int p = 0; p < 4; p++) {
+            six[sixIndex(2, branch[p], water)] += root[p][2] + (stem[p] / 2 == 2 ? 1 : 0);
+        }
         double[] sixPct = new double[6];
         double[] boost = new double[6];
         for (int i = 0; i < 6; i++) {
@@ -213,7 +215,7 @@ final class ChartService {
                 String.format(Locale.ROOT, "%.1f", (fivePct[dayElement] + fivePct[resource]) / 10));
 
         calc.put("luck_pillar", luckPillars(ec, female));
-        calc.put("diagnosis", diagnosis(boost, stem, branch, stemGod, root));
+        calc.put("diagnosis", diagnosis(boost, stem, branch, stemGod, root, water));
         calc.put("bridge", bridges(comp));
 
         Map<String, Object> algorithm = new LinkedHashMap<>();
@@ -273,7 +275,7 @@ final class ChartService {
     }
 
     private static Map<String, Object> diagnosis(double[] boost, int[] stem, int[] branch,
-                                                 String[] stemGod, double[][] root) {
+                                                 String[] stemGod, double[][] root, double water) {
         Map<String, Object> diag = new LinkedHashMap<>();
         String[] keys = {"wood", "fire", "dry_earth", "wet_earth", "metal", "water"};
         for (int i = 0; i < 6; i++) diag.put(keys[i], round(boost[i], 1));
@@ -293,7 +295,7 @@ final class ChartService {
 
         Map<String, Object> branches = new LinkedHashMap<>();
         for (int b = 0; b < 12; b++) {
-            branches.put(BRANCHES[b].toLowerCase(Locale.ROOT), round(boost[sixIndex(BRANCH_ELEMENT[b], b)], 1));
+            branches.put(BRANCHES[b].toLowerCase(Locale.ROOT), round(boost[sixIndex(BRANCH_ELEMENT[b], b, water)], 1));
         }
         diag.put("branch", branches);
 
@@ -310,7 +312,7 @@ final class ChartService {
             Map<String, Object> st = new LinkedHashMap<>();
             st.put("reach", String.join(",", reach));
             st.put("stem", STEMS[stem[p]]);
-            st.put("gang", SIX_KEYS[sixIndex(e, branch[p])]);
+            st.put("gang", SIX_KEYS[sixIndex(e, branch[p], water)]);
             st.put("effectivness", String.format(Locale.ROOT, "%.1f", Math.min(10, 2 * weight)));
             st.put("talent", TALENTS[talentIndex(stemGod[p])]);
             supers.put(PILLARS[p], st);
@@ -341,9 +343,13 @@ final class ChartService {
         return pct >= 25 ? "H" : pct >= 12 ? "M" : "L";
     }
 
-    private static int sixIndex(int element, int branch) {
-        if (element == 2) return WET_BRANCH[branch] ? 3 : 2;
-        return element < 2 ? element : element + 1;
+    private static int sixIndex(int element, int branch, double water) {
+        if (element != 2) return element < 2 ? element : element + 1;
+        switch (BRANCHES[branch]) {
+            case "Rat": case "Pig": case "Ox": case "Dragon": return 3;
+            case "Snake": case "Horse": case "Goat": case "Dog": return 2;
+            default: return water >= 20 ? 3 : 2;
+        }
     }
 
     private static int stemIndex(String cn) {

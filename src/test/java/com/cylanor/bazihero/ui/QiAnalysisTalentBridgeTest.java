@@ -47,7 +47,7 @@ import java.util.Collections;
 
 /**
  * Qi Analysis and Talent Bridge for a stored chart of 23 Nov 1985 08:15, male (Work): the chart
- * service gives Yang Fire as day master, warm 54.44 / cold 45.56, gang codes Dominant+Water, Yin
+ * service gives Yang Fire as day master, warm 53.33 / cold 46.67, gang codes Dominant+Water, Yin
  * Fire+Yang Water and Tiger+Pig, and bridge codes HM, HL, MH (creativity_power), MH (body_power),
  * ML (body_wealth).
  */
@@ -100,10 +100,11 @@ public class QiAnalysisTalentBridgeTest extends AppTestBase {
         RecyclerView list = qi.findViewById(R.id.recyclerView);
         idleUntil(() -> list.getAdapter() != null && list.getChildCount() == 3);
 
-        // Warm 54.44 and cold 45.56 rounded half up; the six shares truncated.
-        assertEquals("54%", text(qi, R.id.warmQITxt));
-        assertEquals("46%", text(qi, R.id.coldQITxt));
-        String[] shares = {"27%", "25%", "1%", "13%", "1%", "31%"};
+        // Warm 53.33 and cold 46.67 rounded half up; the six shares truncated (water 31% makes
+        // the Tiger's hidden earth wet).
+        assertEquals("53%", text(qi, R.id.warmQITxt));
+        assertEquals("47%", text(qi, R.id.coldQITxt));
+        String[] shares = {"27%", "25%", "0%", "14%", "1%", "31%"};
         int[] txts = {R.id.woodTxt, R.id.fireTxt, R.id.dryEarthTxt, R.id.wetEarthTxt, R.id.metalTxt, R.id.waterTxt};
         for (int i = 0; i < 6; i++) assertEquals(shares[i], text(qi, txts[i]));
         int whole = qi.findViewById(R.id.warmGroupView).getMeasuredWidth();
