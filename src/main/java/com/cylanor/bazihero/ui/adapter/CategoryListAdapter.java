@@ -22,10 +22,19 @@ public class CategoryListAdapter extends BaseAdapter {
 
     private final Context context;
     private final ArrayList<BaziChart> charts;
+    private final int rowLayout;
 
     public CategoryListAdapter(Context context, ArrayList<BaziChart> charts) {
+        this(context, charts, R.layout.item_category);
+    }
+
+    /**
+     * rowLayout holds at least chartNameTxt and birthDateTxt.
+     */
+    CategoryListAdapter(Context context, ArrayList<BaziChart> charts, int rowLayout) {
         this.context = context;
         this.charts = charts;
+        this.rowLayout = rowLayout;
     }
 
     @Override
@@ -46,7 +55,7 @@ public class CategoryListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_category, parent, false);
+            convertView = LayoutInflater.from(context).inflate(rowLayout, parent, false);
         }
         BaziChart chart = charts.get(position);
         TextView chartNameTxt = convertView.findViewById(R.id.chartNameTxt);
