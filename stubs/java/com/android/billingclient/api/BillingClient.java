@@ -29,6 +29,7 @@ public class BillingClient {
 
     public static final class Builder {
         private PurchasesUpdatedListener listener;
+        private PendingPurchasesParams pendingPurchasesParams;
 
         Builder() {
         }
@@ -38,9 +39,17 @@ public class BillingClient {
             return this;
         }
 
+        public Builder enablePendingPurchases(PendingPurchasesParams params) {
+            pendingPurchasesParams = params;
+            return this;
+        }
+
         public BillingClient build() {
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+            }
+            if (pendingPurchasesParams == null) {
+                throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
             }
             return new BillingClient(listener);
         }

@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -43,7 +44,9 @@ public class BillingClientWrapper implements PurchasesUpdatedListener {
 
     public BillingClientWrapper(Context context) {
         this.context = context;
-        billingClient = BillingClient.newBuilder(context).setListener(this).build();
+        billingClient = BillingClient.newBuilder(context).setListener(this)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .build();
     }
 
     public void startBillingConnection() {

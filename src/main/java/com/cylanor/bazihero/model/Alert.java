@@ -10,6 +10,7 @@ public class Alert {
     String content = "";
     String date = "";
     String url = "";
+    String imagePath = "";
 
     public String getTitle(){
         return title;
@@ -33,7 +34,7 @@ public class Alert {
 
     public void setDate(String aDate){date = aDate;}
 
-    public void setImagePath(String aImagePath){}
+    public void setImagePath(String aImagePath){imagePath = aImagePath;}
 
     public void setUrl(String aUrl){url = aUrl;}
 }

@@ -11,6 +11,7 @@ public class Blog {
     String content = "";
     String date = "";
     String tags = "";
+    String imagePath = "";
 
     public String getTitle(){
         return title;
@@ -40,7 +41,7 @@ public class Blog {
 
     public void setDate(String bDate){date = bDate;}
 
-    public void setImagePath(String bImagePath){}
+    public void setImagePath(String bImagePath){imagePath = bImagePath;}
 
     public void setTags(String bTags){tags = bTags;}
 }
