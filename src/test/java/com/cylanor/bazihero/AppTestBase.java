@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,8 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -53,6 +57,23 @@ public abstract class AppTestBase {
         clear(Common.class, "sharedInstance");
         clear(Helper.class, "sharedInstance");
         clear(BaseApiManager.class, "requestQueue");
+    }
+
+    /** Points the app at a loopback port where nothing listens, as with no network. */
+    public static void goOffline() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("bazihero.services", "http://127.0.0.1:" + socket.getLocalPort());
+        }
+    }
+
+    /** Whether a progress dialog that the given screen showed is still up. */
+    public static boolean progressShowing(Activity screen) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.getOwnerActivity() == screen && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static void clear(Class<?> owner, String name) throws Exception {

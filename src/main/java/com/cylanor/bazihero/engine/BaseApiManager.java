@@ -1,6 +1,8 @@
 package com.cylanor.bazihero.engine;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.android.volley.Request;
@@ -66,6 +68,11 @@ public class BaseApiManager {
      * A JSONException thrown by the callback is logged, not passed on to Volley.
      */
     protected void runApiCallback(ApiCallback callback, Object data, String message) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // Answers from a worker thread reach the caller on the main thread, as Volley's do.
+            new Handler(Looper.getMainLooper()).post(() -> runApiCallback(callback, data, message));
+            return;
+        }
         try {
             callback.OnFinished(data, message);
         } catch (JSONException ex) {

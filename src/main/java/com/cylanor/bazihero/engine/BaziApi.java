@@ -51,6 +51,7 @@ public class BaziApi extends BaseApiManager {
      */
     private static class RequestTag {
         public static String BaziFetch = "BaziFetch";
+        public static String ImportFetch = "ImportFetch";
         public static String AlertFetch = "AlertFetch";
         public static String ZoomCallFetch = "ZoomCallFetch";
         public static String QIAnalysisCallFetch = "QIAnalysisCallFetch";
@@ -60,7 +61,7 @@ public class BaziApi extends BaseApiManager {
         public static String Search = "Search";
     }
 
-    // Retries the request until a chart is returned
+    // Retries the request until a chart is returned, three attempts in all
     public void loadBaziChartInfoMulti(String date,
                                        String hour,
                                        String min,
@@ -69,15 +70,20 @@ public class BaziApi extends BaseApiManager {
                                        String dst,
                                        String tz,
                                        final ApiCallback callback) {
+        loadBaziChartInfoMulti(date, hour, min, gender, dt, dst, tz, callback, 3);
+    }
+
+    private void loadBaziChartInfoMulti(String date, String hour, String min, String gender, String dt,
+                                        String dst, String tz, final ApiCallback callback, int attempts) {
 
         // A null result, from a network error or a parse failure alike, sends the same request
-        // again with no delay and no limit. The error message is discarded, so the callback only
-        // ever receives a chart.
+        // again while attempts remain. After the last one the callback gets null data and the
+        // error message.
         this.loadBaZiChartInfo(date, hour, min, gender, dt, dst, tz, (data, message)->{
-            if(data == null) {
-                loadBaziChartInfoMulti(date, hour, min, gender, dt, dst, tz, callback);
+            if(data == null && attempts > 1) {
+                loadBaziChartInfoMulti(date, hour, min, gender, dt, dst, tz, callback, attempts - 1);
             } else {
-                runApiCallback(callback, data, null);
+                runApiCallback(callback, data, message);
             }
 
         });
@@ -92,8 +98,7 @@ public class BaziApi extends BaseApiManager {
                                   final ApiCallback callback) {
 
         // Drops pending requests under the BaziFetch tag so only the latest lookup is queued.
-        // loadDayMasterFromBazi queues under the same tag, so this also reaches an import row
-        // still in flight.
+        // Import rows queue under their own tag, so this leaves an import in flight alone.
         cancelAllRequest(RequestTag.BaziFetch);
         StringRequest request = new StringRequest(Request.Method.POST, "http://chart-service.example/api/algo/firststep",
                                                   new Response.Listener<String>() {
@@ -249,8 +254,10 @@ public class BaziApi extends BaseApiManager {
                 Random rand = new Random();
                 // The suffix is not zero-padded, so the id length varies. A 13-digit stamp
                 // followed by 7 gives 14 digits; followed by 512 it gives 16. Rows parsed in the
-                // same millisecond differ only by this suffix.
+                // same millisecond differ only by this suffix, so it is drawn again while an
+                // earlier row of this file holds the same id.
                 int nRand = rand.nextInt(1000);
+                while (ids.contains(stampLong + nRand)) nRand = rand.nextInt(1000);
                 Log.v("devlog", "Random value" + i + ":" + nRand);
                 stampLong = stampLong + nRand;
 
@@ -286,9 +293,12 @@ public class BaziApi extends BaseApiManager {
 
         }
 
-        // Starts the chain at index 0. If no data row parsed, the lists are empty and get(0) in
-        // loadMultipleBazi throws. The callback always receives null, whatever the per-row
-        // outcome.
+        // Starts the chain at index 0. If no data row parsed, there is no chain and the callback
+        // runs at once. The callback always receives null, whatever the per-row outcome.
+        if (dates.isEmpty()) {
+            runCallback(callback, null);
+            return;
+        }
         this.loadMultipleBazi(dates, hours, mins, genders, years, months, days, categorys, ids, names, dts, dsts, tzs, new ApiCallback() {
             @Override
             public void OnFinished(Object data, String error) throws JSONException {
@@ -430,7 +440,7 @@ public class BaziApi extends BaseApiManager {
         };
 
 
-        this.addToRequestQueue(request, RequestTag.BaziFetch);
+        this.addToRequestQueue(request, RequestTag.ImportFetch);
 
     }
 
@@ -706,7 +716,7 @@ public class BaziApi extends BaseApiManager {
             }
         };
 
-        thread.run();
+        thread.start();
 
     }
 

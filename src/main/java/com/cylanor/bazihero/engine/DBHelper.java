@@ -191,6 +191,7 @@ public class DBHelper extends SQLiteOpenHelper {
             array_list.add(chart);
             res.moveToNext();
         }
+        res.close();
         return array_list;
     }
 }

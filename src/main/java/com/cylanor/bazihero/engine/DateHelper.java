@@ -95,7 +95,7 @@ public class DateHelper {
     {
         // The input is read as UTC and the output is written in the default zone. The '*' is not a
         // pattern letter, so it is copied into the output. Unparseable text gives "LOADING...".
-        SimpleDateFormat formatter = new SimpleDateFormat( "yyyy-MM-dd'T'hh:mm:ss.SSS'Z'" );
+        SimpleDateFormat formatter = new SimpleDateFormat( "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" );
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date value = null;
         try {
@@ -114,7 +114,7 @@ public class DateHelper {
         // Any exception, including a parse failure, falls through to "LOADING...".
         try {
 
-            formatter = new SimpleDateFormat( "yyyy-MM-dd'T'hh:mm:ss+hh:ss" );
+            formatter = new SimpleDateFormat( "yyyy-MM-dd'T'HH:mm:ssXXX" );
             Date value = formatter.parse(strTime);
             formatter = new SimpleDateFormat( "dd. MMM yyyy" );
             return formatter.format(value);
@@ -127,7 +127,7 @@ public class DateHelper {
     }
 
     public String dateToCSVTime(Date date){
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh_mm_ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH_mm_ss");
         return sdf.format(date);
     }
 

@@ -29,7 +29,9 @@ import com.cylanor.bazihero.ui.activity.SelectedChartActivity;
 import com.cylanor.bazihero.ui.fragment.DatabaseDialogFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,12 +80,21 @@ public class DatabaseMenuTest extends AppTestBase {
         return (DatabaseDialogFragment) db.getSupportFragmentManager().findFragmentByTag(DatabaseDialogFragment.class.getName());
     }
 
+    /** The file picker, once the folder has been listed. */
+    static AlertDialog chooser() {
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && "Choose your file".contentEquals(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle()));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     /** Taps More, Import CSV, then the named file in the file list. */
     static void importFile(DataBaseActivity db, String name) {
         ShadowToast.reset();
         menu(db, R.id.importView);
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Choose your file", shadowOf(chooser).getTitle().toString());
+        pick(chooser(), name);
+    }
+
+    static void pick(AlertDialog chooser, String name) {
         ListView list = chooser.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (name.equals(list.getAdapter().getItem(i).toString())) {
@@ -206,7 +217,7 @@ public class DatabaseMenuTest extends AppTestBase {
         grantStorage();
 
         menu(db, R.id.importView);
-        AlertDialog none = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog none = chooser();
         assertEquals("No files", shadowOf(none).getMessage().toString());
         none.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
@@ -242,5 +253,35 @@ public class DatabaseMenuTest extends AppTestBase {
 
         menu(db, R.id.cancelView);
         assertNull(shadowOf(db).getNextStartedActivity());
+    }
+
+    @Test
+    public void pickerSurvivesRecreateAndAFileOfOnlyBadRowsEndsTheImport() throws Exception {
+        write("bad.csv", HEADER, "Broken;male;1-1-2000;10:00");
+        grantStorage();
+        ActivityController<DataBaseActivity> controller = Robolectric.buildActivity(DataBaseActivity.class).setup();
+        menu(controller.get(), R.id.importView);
+        chooser();
+        controller.recreate();
+        DataBaseActivity db = controller.get();
+        ShadowToast.reset();
+        pick(chooser(), "bad.csv");
+        awaitToast("Saved");
+        assertTrue(ShadowToast.showedToast("Error List: Index 4 out of bounds for length 4"));
+        assertEquals("0000000", counts(db));
+    }
+
+    @Test
+    public void exportThatCannotWriteSaysSo() throws Exception {
+        store("1", "Anna", "1990", "3", "5", "00", "30", "FEMALE", 0, "Yang Earth", "8", "NO", "100");
+        // A plain file where the export folder should be: the CSV can't be created.
+        baziDir().getParentFile().mkdirs();
+        Files.write(baziDir().toPath(), new byte[0]);
+        grantStorage();
+        DataBaseActivity db = openDatabase();
+        ShadowToast.reset();
+        menu(db, R.id.exportView);
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Failed to export the CSV file.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -27,6 +27,7 @@ import com.cylanor.bazihero.ui.fragment.MainBaziChartFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowApplication;
@@ -136,5 +137,33 @@ public class HomeTest extends AppTestBase {
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Thanks for your feedback.", ShadowToast.getTextOfLatestToast());
         assertEquals(monthAgo, Setting.sharedInstance().getAppReviewStatus());
+    }
+
+    @Test
+    public void withoutTheServiceTodaysChartGivesUpWithAnError() throws Exception {
+        goOffline();
+        HomeActivity home = launchHome();
+        idleUntil(() -> "Failed to load the chart".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progressShowing(home));
+        assertNull(page(home, 3).baziHero);
+    }
+
+    @Test
+    public void recreatedHomeFillsItsRestoredTodayPage() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        MainBaziChartFragment first = page(controller.get(), 3);
+        idleUntil(() -> first.baziHero != null);
+        controller.recreate();
+        HomeActivity home = controller.get();
+        // The pages shown now are the restored ones, and today's is filled again.
+        idleUntil(() -> home.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> ((MainBaziChartFragment) f).baziHero != null));
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            MainBaziChartFragment shown = (MainBaziChartFragment) f;
+            if (shown.baziHero != null) {
+                assertEquals("TODAY'S CHART", shown.todayTitle.getText().toString());
+                assertEquals(Common.sharedInstance().stemCases(shown.baziHero.day_stem, true), imageOf(shown.stemDay));
+            }
+        }
     }
 }

@@ -39,6 +39,9 @@ import com.nlf.calendar.Solar;
 import com.nlf.calendar.eightchar.DaYun;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -318,5 +321,25 @@ public class NewChartTest extends AppTestBase {
         assertNull(errorShown());
         assertEquals(DisplayChartActivity.class.getName(),
                 shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recreatedFormKeepsItsDstSheetAndAnOfflinePlotShowsAnError() throws Exception {
+        NewChartActivity opened = openNewChart();
+        ActivityController<NewChartActivity> controller = Robolectric.buildActivity(NewChartActivity.class,
+                opened.getIntent()).setup();
+        tap(controller.get().getWindow().getDecorView(), R.id.dstBtn);
+        controller.recreate();
+        NewChartActivity form = controller.get();
+        // The restored sheet still offers Yes, No and Unknown.
+        View dstSheet = sheet(form, GenderDialogFragment.class).getView();
+        assertEquals(View.VISIBLE, dstSheet.findViewById(R.id.unknownBtn).getVisibility());
+        dstSheet.findViewById(R.id.unknownBtn).performClick();
+
+        goOffline();
+        tap(form.getWindow().getDecorView(), R.id.plotBtn);
+        DisplayChartActivity display = next(form, DisplayChartActivity.class);
+        idleUntil(() -> "Failed to load the chart".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(display.getWindow().getDecorView(), R.id.chart_created_time_txtView));
     }
 }

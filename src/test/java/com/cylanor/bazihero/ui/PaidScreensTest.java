@@ -42,6 +42,8 @@ import com.cylanor.bazihero.ui.fragment.LocalFragment;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -331,5 +333,18 @@ public class PaidScreensTest extends AppTestBase {
             float value = Float.parseFloat(values[i]);
             assertEquals(values[i], (int) (100 * value) - (value > 8 ? shift : 0), margin(page.getView(), R.id.pointView));
         }
+    }
+
+    @Test
+    public void recreatedSuperGodsPagesStillOpenTheOverlay() throws Exception {
+        SelectedChartActivity selected = openStoredChart();
+        selected.findViewById(R.id.superGodsBtn).performClick();
+        ActivityController<SuperGodsActivity> controller = Robolectric.buildActivity(SuperGodsActivity.class,
+                shadowOf(selected).getNextStartedActivity()).setup();
+        controller.recreate();
+        SuperGodsActivity screen = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        page(screen, InternalFragment.class).getView().findViewById(R.id.moreInfoBtn).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.moreInfoView).getVisibility());
     }
 }

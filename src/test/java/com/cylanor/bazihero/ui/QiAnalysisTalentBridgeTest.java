@@ -41,6 +41,8 @@ import com.cylanor.bazihero.ui.fragment.LeadershipFragment;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
@@ -109,8 +111,8 @@ public class QiAnalysisTalentBridgeTest extends AppTestBase {
         for (int i = 0; i < 6; i++) assertEquals(shares[i], text(qi, txts[i]));
         int whole = qi.findViewById(R.id.warmGroupView).getMeasuredWidth();
         assertTrue(whole > 0);
-        assertEquals(whole / 60 * 31, qi.findViewById(R.id.waterView).getLayoutParams().width);
-        assertEquals(whole / 60 * 27, qi.findViewById(R.id.woodView).getLayoutParams().width);
+        assertEquals(whole * 31 / 60, qi.findViewById(R.id.waterView).getLayoutParams().width);
+        assertEquals(whole * 27 / 60, qi.findViewById(R.id.woodView).getLayoutParams().width);
 
         String[] titles = {"Dominant Water", "Yin Fire and Yang Water combine", "Tiger and Pig harmony"};
         for (int i = 0; i < 3; i++) assertEquals(titles[i], ((TextView) list.getChildAt(i)).getText().toString());
@@ -211,8 +213,8 @@ public class QiAnalysisTalentBridgeTest extends AppTestBase {
         assertEquals("HIGH", text(justice, R.id.efficiencyTxt));
         int width = justice.findViewById(R.id.colorView).getMeasuredWidth();
         assertTrue(width > 0);
-        assertEquals((int) (width / 10 * 8.5), justice.findViewById(R.id.percentView).getLayoutParams().width);
-        assertEquals((int) (width / 75 * (32.6 + 15)),
+        assertEquals((int) (width / 10.0 * 8.5), justice.findViewById(R.id.percentView).getLayoutParams().width);
+        assertEquals((int) (width / 75.0 * (32.6 + 15)),
                 ((ViewGroup.MarginLayoutParams) justice.findViewById(R.id.pointView).getLayoutParams()).getMarginStart());
 
         // Dominance is body_wealth: intensity 2.9, efficiency -4.3.
@@ -221,5 +223,18 @@ public class QiAnalysisTalentBridgeTest extends AppTestBase {
         assertTrue(text(dominance, R.id.componentDescTxt).startsWith("The Dominance bridge links Body (moderate) to Wealth (weak)"));
         assertEquals("LOW", text(dominance, R.id.intensityTxt));
         assertEquals("POOR", text(dominance, R.id.efficiencyTxt));
+    }
+
+    @Test
+    public void recreatedTalentBridgePagesStillOpenTheOverlay() throws Exception {
+        SelectedChartActivity selected = openPaidChart();
+        selected.findViewById(R.id.talentBridgeBtn).performClick();
+        ActivityController<TalentBridgeActivity> controller = Robolectric.buildActivity(TalentBridgeActivity.class,
+                shadowOf(selected).getNextStartedActivity()).setup();
+        controller.recreate();
+        TalentBridgeActivity tb = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        page(tb, CreativityFragment.class).findViewById(R.id.moreInfoBtn).performClick();
+        assertEquals(View.VISIBLE, tb.findViewById(R.id.moreInfoView).getVisibility());
     }
 }

@@ -22,6 +22,7 @@ import com.cylanor.bazihero.ui.activity.HomeActivity;
 import com.cylanor.bazihero.ui.activity.RSSActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,9 +33,9 @@ import java.util.TimeZone;
 public class RssAcademyTest extends AppTestBase {
 
     static final List<String> BLOG_TITLES = Arrays.asList("Reading your Day Master", "The five components explained",
-            "Luck pillars and timing", "Warm and cold charts", "Talent bridges in practice");
+            "A note without a picture", "Luck pillars and timing", "Warm and cold charts", "Talent bridges in practice");
     static final List<String> ALERT_TITLES = Arrays.asList("Clash month ahead", "Strong Fire season",
-            "New moon reset", "Metal month focus");
+            "New moon reset", "Metal month focus", "Quiet week");
 
     /** The given text of each row on screen, laid out as the list shows them. */
     static List<String> rows(RecyclerView list, int textId) {
@@ -67,7 +68,7 @@ public class RssAcademyTest extends AppTestBase {
     @Test
     public void rssListsBlogAndAlertsFiltersByTitleAndOpensLinks() throws Exception {
         RSSActivity rss = openRss();
-        RecyclerView blog = page(rss, R.id.blogRecyclerView, 5);
+        RecyclerView blog = page(rss, R.id.blogRecyclerView, 6);
         assertEquals(BLOG_TITLES, rows(blog, R.id.titleTxt));
         assertEquals("10. Jan 2024 - Basics", rows(blog, R.id.dateTxt).get(0));
 
@@ -85,7 +86,7 @@ public class RssAcademyTest extends AppTestBase {
         assertEquals(rss.getColor(R.color.b_primary), alertsBtn.getCurrentTextColor());
         assertEquals(rss.getColor(R.color.b_grey), blogBtn.getCurrentTextColor());
 
-        RecyclerView alerts = page(rss, R.id.alertRecyclerView, 4);
+        RecyclerView alerts = page(rss, R.id.alertRecyclerView, 5);
         assertEquals(ALERT_TITLES, rows(alerts, R.id.titleTxt));
         assertEquals("01. Feb 2024", rows(alerts, R.id.dateTxt).get(0));
         assertEquals("The coming month clashes with many year branches. Keep plans flexible.",
@@ -99,7 +100,7 @@ public class RssAcademyTest extends AppTestBase {
 
     @Test
     public void titleFilterIgnoresCaseAndEmptyQueryBringsAllBack() throws Exception {
-        RecyclerView blog = page(openRss(), R.id.blogRecyclerView, 5);
+        RecyclerView blog = page(openRss(), R.id.blogRecyclerView, 6);
         SearchView search = searchOf(blog);
         search.setQuery("TALENT", false);
         assertEquals(Arrays.asList("Talent bridges in practice"), rows(blog, R.id.titleTxt));
@@ -120,10 +121,10 @@ public class RssAcademyTest extends AppTestBase {
             home.startActivity(intent);
             AcademyActivity academy = next(home, AcademyActivity.class);
 
-            // The ZOOM CALL record's 2030-01-15T10:00Z in the phone's zone (UTC+8); Home still gets its news.
+            // The ZOOM CALL record's 2030-01-15T12:00Z (noon) in the phone's zone (UTC+8); Home still gets its news.
             TextView time = academy.findViewById(R.id.meeting_time_txtView);
             idleUntil(() -> time.getText().length() > 0);
-            assertEquals("15. January, 6:00PM*", time.getText().toString());
+            assertEquals("15. January, 8:00PM*", time.getText().toString());
             Button more = home.findViewById(R.id.moreInfoBtn);
             idleUntil(() -> "Read the guide".contentEquals(more.getText()));
 
@@ -137,5 +138,21 @@ public class RssAcademyTest extends AppTestBase {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void withoutTheServiceNewsListsStayEmptyAndProgressCloses() throws Exception {
+        goOffline();
+        HomeActivity home = launchHome();
+        idleUntil(() -> "Failed to load the chart".equals(ShadowToast.getTextOfLatestToast()));
+        home.findViewById(R.id.btnRss).performClick();
+        RSSActivity rss = next(home, RSSActivity.class);
+        RecyclerView blog = rss.findViewById(R.id.blogRecyclerView);
+        RecyclerView alerts = rss.findViewById(R.id.alertRecyclerView);
+        // The blog page's progress comes up, then closes when the feed fails.
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.getOwnerActivity() == rss)
+                && !progressShowing(rss));
+        assertEquals(0, blog.getAdapter().getItemCount());
+        assertEquals(0, alerts.getAdapter().getItemCount());
     }
 }

@@ -275,11 +275,17 @@ public class DataBaseActivity extends AppCompatActivity {
         public void setInterface(Interface inter){
             mInterface = inter;
         }
+        public ImportCSVDialogFragment(){
+        }
         public ImportCSVDialogFragment(String[] fileList){
-            mFileList = fileList;
+            // Kept in the arguments too, so a dialog re-created after a restart lists the same files.
+            Bundle args = new Bundle();
+            args.putStringArray("fileList", fileList);
+            setArguments(args);
         }
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            mFileList = getArguments().getStringArray("fileList");
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
             builder.setTitle("Choose your file");

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.cylanor.bazihero.R;
 import com.cylanor.bazihero.engine.BaziApi;
 import com.cylanor.bazihero.engine.Common;
+import com.cylanor.bazihero.engine.Helper;
 import com.cylanor.bazihero.model.BaziChart;
 import com.cylanor.bazihero.model.BaziHero;
 
@@ -216,12 +217,16 @@ public class DisplayChartActivity extends Activity {
         String dateString =  Common.sharedInstance().selectedChart .getYear()+"-"+Common.sharedInstance().selectedChart .getMonth()+"-"+ Common.sharedInstance().selectedChart .getDay();
 
 
-        // All chart views are filled only inside this callback. Until it runs, the screen shows
-        // whatever the XML layout holds. The error argument is not read here.
+        // All chart views are filled only inside this callback. Until it runs, or when no chart
+        // comes back, the screen shows whatever the XML layout holds.
         BaziApi.sharedInstance().loadBaZiChartInfo(dateString, Common.sharedInstance().selectedChart .getHour(),
                 Common.sharedInstance().selectedChart .getMin(), Common.sharedInstance().selectedChart .getGender(),
                 Common.sharedInstance().selectedChart .getGmt(), Common.sharedInstance().selectedChart .getDst(),
                 Common.sharedInstance().selectedChart .getLon(), (result, error) -> {
+                if (result == null) {
+                    Helper.sharedInstance().showErrorToast(this, "Failed to load the chart");
+                    return;
+                }
                 baziHero =(BaziHero) result;
                 Common.sharedInstance().selectedHero = baziHero;
                 BaziChart chart = Common.sharedInstance().selectedChart;

@@ -200,6 +200,7 @@ public class EditChartActivity extends AppCompatActivity {
         } else {
             Helper.sharedInstance().showToast(this, "Failed to load the chart information");
         }
+        if (cursor != null) cursor.close();
     }
 
     void updateUI() {

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -50,7 +51,8 @@ public class HomeActivity extends AppCompatActivity{
     ArrayList<View> dotsArray = new ArrayList<View>();
     /**
      * Seven fixed fragment instances. The pager adapter and mainBaziChartFragmentArrayList hold
-     * these same objects, so loadData can write straight into the page that is shown.
+     * these same objects, or the pages restored in their place, so loadData can write straight
+     * into the page that is shown.
      */
     MainBaziChartFragment mainBaziChartFragment1 = new MainBaziChartFragment();
     MainBaziChartFragment mainBaziChartFragment2 = new MainBaziChartFragment();
@@ -219,14 +221,19 @@ public class HomeActivity extends AppCompatActivity{
             curMainFragment.todayTitle.setTextColor(getResources().getColor(R.color.b_primary));
             curMainFragment.curDateTimeTxtView.setTextColor(getResources().getColor(R.color.b_primary));
         }
-        // The progress shown here is hidden only at the end of setChartInformation, once the chart
-        // result has been applied.
+        // The progress shown here is hidden at the end of setChartInformation, once the chart
+        // result has been applied, or when no chart comes back.
         Helper.sharedInstance().showProgress(this, "LOADING...");
         // The first three strings from dateToText are passed, so that list must hold at least
         // three entries. The fourth argument is the literal text "null", while the last three are
         // Java null.
         BaziApi.sharedInstance().loadBaziChartInfoMulti(aDateStrArr.get(0), aDateStrArr.get(1),
                 aDateStrArr.get(2), "null", null, null, null, (result, error) -> {
+                    if (result == null) {
+                        Helper.sharedInstance().hideProgress(this);
+                        Helper.sharedInstance().showErrorToast(this, "Failed to load the chart");
+                        return;
+                    }
 
                     curMainFragment.baziHero = (BaziHero)result;
                     setChartInformation(curMainFragment);
@@ -263,10 +270,10 @@ public class HomeActivity extends AppCompatActivity{
         if(recentNews == null) return;
         // Banner text and button title are replaced only when the news supplies them. Otherwise
         // the layout's text stays.
-        if(recentNews.desc != null && recentNews.desc != ""){
+        if(recentNews.desc != null && !recentNews.desc.equals("")){
             recentNew_desc.setText(recentNews.desc);
         }
-        if(recentNews.btnTitle != null && recentNews.btnTitle !=""){
+        if(recentNews.btnTitle != null && !recentNews.btnTitle.equals("")){
             moreInfoBtn.setText(recentNews.btnTitle);
         }
     }
@@ -415,6 +422,15 @@ public class HomeActivity extends AppCompatActivity{
         @Override
         public Fragment getItem(int position) {
             return fragments[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A recreated activity gets back the fragments saved with it rather than the fields,
+            // so the page shown takes its place in the list that loadData writes into.
+            MainBaziChartFragment fragment = (MainBaziChartFragment) super.instantiateItem(container, position);
+            mainBaziChartFragmentArrayList.set(position, fragment);
+            return fragment;
         }
 
         @Override

@@ -109,7 +109,7 @@ public class MatchMakerActivity extends Activity{
      */
     void searchDatabase(String searchTxt){
         searchedCharts.clear();
-        if(searchTxt.trim() != "" && !searchTxt.equals("")){
+        if(!searchTxt.trim().equals("") && !searchTxt.equals("")){
             for (BaziChart baziChart: baziChartArr) {
                 if(baziChart.getName().toLowerCase().contains(searchTxt.toLowerCase())){
                     searchedCharts.add(baziChart);

@@ -145,14 +145,14 @@ public class QiAnalysisActivity extends Activity {
         this.waterTxt.setText(strWater);
 
         //update bar info
-        this.woodView.getLayoutParams().width = _wholeWidth / this.maxValue * val_wood;
-        // Pixels per unit are integer-divided before multiplying, as for wood above: with a 500 px
-        // row, 500 / 60 = 8, so 25 gives 200 px and 60 gives 480 px rather than 500.
-        this.fireView.getLayoutParams().width = _wholeWidth / this.maxValue * val_fire;
-        this.dryEarthView.getLayoutParams().width = _wholeWidth / this.maxValue * val_dryEarth;
-        this.metalView.getLayoutParams().width = _wholeWidth / this.maxValue * val_metal;
-        this.waterView.getLayoutParams().width = _wholeWidth / this.maxValue * val_water;
-        this.wetEarthView.getLayoutParams().width = _wholeWidth / this.maxValue * val_wetEarth;
+        this.woodView.getLayoutParams().width = _wholeWidth * val_wood / this.maxValue;
+        // The value is multiplied before the division, as for wood above: with a 500 px row, 25
+        // gives 208 px and 60 fills the row.
+        this.fireView.getLayoutParams().width = _wholeWidth * val_fire / this.maxValue;
+        this.dryEarthView.getLayoutParams().width = _wholeWidth * val_dryEarth / this.maxValue;
+        this.metalView.getLayoutParams().width = _wholeWidth * val_metal / this.maxValue;
+        this.waterView.getLayoutParams().width = _wholeWidth * val_water / this.maxValue;
+        this.wetEarthView.getLayoutParams().width = _wholeWidth * val_wetEarth / this.maxValue;
     }
 
     /**

@@ -637,6 +637,10 @@ public class SelectedChartActivity extends Activity {
                 Common.sharedInstance().selectedChart.getDst(),
                 Common.sharedInstance().selectedChart.getLon(),
                 (result, error) -> {
+                    if (result == null) {
+                        Helper.sharedInstance().showErrorToast(this, "Failed to load the chart");
+                        return;
+                    }
 
                     // The result is stored on Common before the setters run, because
                     // setChartInformation, setSubChartInformation and updatedDiagnosisInformation

@@ -36,6 +36,8 @@ public class SplashActivity extends Activity {
                         sleep(1000);
                         waited += 1000;
                     }
+                    // A splash already closed, as by back, leaves the app closed.
+                    if (isFinishing()) return;
                     Intent intent = new Intent(getBaseContext(), HomeActivity.class);
                     startActivity(intent);
                     // Finishing removes the splash, so going back from HomeActivity does not

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
@@ -256,6 +257,18 @@ public class SuperGodsActivity extends AppCompatActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A recreated activity gets back the fragments saved with it rather than the ones
+            // built above, so each page is given the callback here as well.
+            Object fragment = super.instantiateItem(container, position);
+            InternalFragment.Interface showMoreInfo = () -> moreInfoView.setVisibility(View.VISIBLE);
+            if (fragment instanceof InternalFragment) ((InternalFragment) fragment).setInterface(showMoreInfo);
+            if (fragment instanceof LocalFragment) ((LocalFragment) fragment).setInterface(showMoreInfo);
+            if (fragment instanceof GlobalFragment) ((GlobalFragment) fragment).setInterface(showMoreInfo);
+            return fragment;
         }
 
         @Override

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
@@ -324,6 +325,19 @@ public class TalentBridgeActivity extends AppCompatActivity {
             // ViewPager asks only for 0..getCount()-1. getItem returns the same instance each time
             // instead of creating a new fragment.
             return fragments[i];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int i) {
+            // A recreated activity gets back the fragments saved with it rather than the ones
+            // built above, so each page is given the callback here as well.
+            Object fragment = super.instantiateItem(container, i);
+            if (fragment instanceof CreativityFragment) ((CreativityFragment) fragment).setInterface(() -> moreInfoView.setVisibility(View.VISIBLE));
+            if (fragment instanceof BusinessFragment) ((BusinessFragment) fragment).setInterface(() -> moreInfoView.setVisibility(View.VISIBLE));
+            if (fragment instanceof LeadershipFragment) ((LeadershipFragment) fragment).setInterface(() -> moreInfoView.setVisibility(View.VISIBLE));
+            if (fragment instanceof JusticeFragment) ((JusticeFragment) fragment).setInterface(() -> moreInfoView.setVisibility(View.VISIBLE));
+            if (fragment instanceof DominanceFragment) ((DominanceFragment) fragment).setInterface(() -> moreInfoView.setVisibility(View.VISIBLE));
+            return fragment;
         }
 
         @Override

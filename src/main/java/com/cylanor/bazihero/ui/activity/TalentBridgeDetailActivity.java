@@ -138,14 +138,13 @@ public class TalentBridgeDetailActivity extends Activity {
     }
 
     void setGraphValue(int viewWidth) {
-        // Intensity 0..10 fills the bar. The integer division truncates first: width 1005 gives
-        // 100 per unit, so intensity 7.5 gives 750.
-        percentView.getLayoutParams().width = (int) ((viewWidth / 10) * intensity);
+        // Intensity 0..10 fills the bar: width 1005 gives 100.5 per unit, so intensity 7.5 gives
+        // 753.
+        percentView.getLayoutParams().width = (int) ((viewWidth / 10.0) * intensity);
         percentView.requestLayout();
         // Efficiency -15..60 maps across the bar in five 15-wide bands. Width 750 gives 10 per
-        // unit, so -15 gives 0, 0 gives 150 and 60 gives 750. Width 800 also gives 10 per unit
-        // after truncation, so the marker stops at 750.
-        int locationX = (int) ((viewWidth / (15 * 5)) * (efficiency + 15));
+        // unit, so -15 gives 0, 0 gives 150 and 60 gives 750.
+        int locationX = (int) ((viewWidth / (15 * 5.0)) * (efficiency + 15));
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) pointView.getLayoutParams();
         layoutParams.setMarginStart(locationX);
         pointView.setLayoutParams(layoutParams);

@@ -87,7 +87,7 @@ public class AlertFragment extends Fragment {
 
     /**
      * Appends one Alert per entry of the JSON array result. The result is cast without a check, so
-     * it must be a JSONArray.
+     * it must be a JSONArray or null.
      */
     void loadAlerts(){
         BaziApi.sharedInstance().loadAlerts(new BaseApiManager.ApiCallback() {
@@ -95,6 +95,8 @@ public class AlertFragment extends Fragment {
             public void OnFinished(Object result, String errorMessage) {
                 try {
                     JSONArray data = (JSONArray) result;
+                    // With no answer, as offline, the list stays as it is.
+                    if (data == null) return;
                     for(int i = 0; i < data.length(); i++) {
                         JSONObject obj = (JSONObject) data.get(i);
 
@@ -107,11 +109,11 @@ public class AlertFragment extends Fragment {
                         String strContent = content.getString("rendered");
 
                         // The image path is the src of the first img tag in the rendered HTML
-                        // content.
+                        // content, or empty when it has none.
                         Document document = Jsoup.parse(strContent);
                         Elements imgTags = document.select("img");
                         Element imgTag = imgTags.first();
-                        String imagePath = imgTag.attr("src");
+                        String imagePath = imgTag == null ? "" : imgTag.attr("src");
 
                         // Removes everything from a "<" to the next ">", which strips HTML tags.
                         strContent = strContent.replaceAll("\\<[^>]*>","");

@@ -67,7 +67,7 @@ public class BlogFragment extends Fragment {
             }
         });
 
-        // Shown before the request starts. The callback hides it on success and on a JSON error.
+        // Shown before the request starts. The callback hides it whatever the outcome.
         Helper.sharedInstance().showProgress(getContext());
         loadBlogs();
 
@@ -80,30 +80,33 @@ public class BlogFragment extends Fragment {
     }
 
     /**
-     * Reads a feed object whose "items" array holds one post each. Without "items" the list stays
-     * as it is.
+     * Reads a feed object whose "items" array holds one post each. Without a feed or its "items"
+     * the list stays as it is.
      */
     void loadBlogs(){
         BaziApi.sharedInstance().loadBlog(new BaseApiManager.ApiCallback() {
             @Override
             public void OnFinished(Object result, String errorMessage) {
-                // Cast without a check, so the result must be a JSONObject.
+                // Cast without a check, so the result must be a JSONObject, or null when the feed
+                // could not be loaded.
                 JSONObject obj = (JSONObject) result;
-                if(obj.has("items")){
+                if(obj != null && obj.has("items")){
                     try {
                         JSONArray array = obj.getJSONArray("items");
                         for(int i = 0; i < array.length(); i++){
                             JSONObject temp = (JSONObject) array.get(i);
-                            String title = temp.getString("title");
-                            String url = temp.getString("url");
-                            String content = temp.getString("content_text");
-                            String date = temp.getString("date_modified");
-                            String imagePath = temp.getString("image");
-                            JSONArray tags = temp.getJSONArray("tags");
+                            // Every key but the item itself may be left out of a feed item; a
+                            // missing one reads as empty.
+                            String title = temp.optString("title");
+                            String url = temp.optString("url");
+                            String content = temp.optString("content_text");
+                            String date = temp.optString("date_modified");
+                            String imagePath = temp.optString("image");
+                            JSONArray tags = temp.optJSONArray("tags");
                             // The category is the last entry of "tags". A post with no tags gets
                             // an empty string.
                             String category = "";
-                            if(tags.length() >= 1){
+                            if(tags != null && tags.length() >= 1){
                                 category = (String)tags.get(tags.length() - 1);
                             }
 
@@ -123,6 +126,8 @@ public class BlogFragment extends Fragment {
                         e.printStackTrace();
                         Helper.sharedInstance().hideProgress(getContext());
                     }
+                } else {
+                    Helper.sharedInstance().hideProgress(getContext());
                 }
             }
         });

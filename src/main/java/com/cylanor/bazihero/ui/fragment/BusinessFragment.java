@@ -107,7 +107,7 @@ public class BusinessFragment extends Fragment {
     void loadData(){
 
         //Percent load
-        if(Common.sharedInstance().selectedHero.talentBridgesArray != null && Common.sharedInstance().selectedHero.talentBridgesArray.size() >= 1){
+        if(Common.sharedInstance().selectedHero.talentBridgesArray != null && Common.sharedInstance().selectedHero.talentBridgesArray.size() >= 10){
             // Business uses entries 4, 5, 8 and 9, in that order, for bars one to four, so the
             // list must hold at least ten values.
             ArrayList<Double> percentArray = Common.sharedInstance().selectedHero.talentBridgesArray;

@@ -107,7 +107,7 @@ public class CreativityFragment extends Fragment {
      */
     void loadData(){
 
-        if(Common.sharedInstance().selectedHero.talentBridgesArray != null && Common.sharedInstance().selectedHero.talentBridgesArray.size() >= 1){
+        if(Common.sharedInstance().selectedHero.talentBridgesArray != null && Common.sharedInstance().selectedHero.talentBridgesArray.size() >= 10){
             // Creativity uses entries 8, 9, 2 and 3 for bars one to four, so the list must hold at
             // least ten values.
             ArrayList<Double> percentArray = Common.sharedInstance().selectedHero.talentBridgesArray;

@@ -148,11 +148,11 @@ public class DatabaseDialogFragment extends BottomSheetDialogFragment {
         final File csvFile = new File(baziDir, csvName);
 
         // Built on the calling thread, so the toast is posted back to that thread's looper rather
-        // than shown from the writer thread.
+        // than shown from the writer thread. Message 0 reports success, 1 a failed write.
         final Handler csvHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                Helper.sharedInstance().showToast(BaZiHeroApplication.sharedInstance(), "Exported CSV file.");
+                Helper.sharedInstance().showToast(BaZiHeroApplication.sharedInstance(), msg.what == 0 ? "Exported CSV file." : "Failed to export the CSV file.");
             }
         };
 
@@ -160,9 +160,10 @@ public class DatabaseDialogFragment extends BottomSheetDialogFragment {
         Thread sqlThread = new Thread() {
             @Override
             public void run() {
+                PrintWriter pw = null;
                 try {
                     FileOutputStream fos = new FileOutputStream(csvFile);
-                    PrintWriter pw = new PrintWriter(fos);
+                    pw = new PrintWriter(fos);
 
                     // record first row
                     pw.println("Person Name;Gender;Date of Birth;Time of Birth;Category ID;Gmt;Dst;Lon");
@@ -228,12 +229,14 @@ public class DatabaseDialogFragment extends BottomSheetDialogFragment {
                     pw.close();
                 }catch (Exception e) {
                     // An exception on any row, such as a null gender, ends the export here. Rows
-                    // after it are not written.
+                    // after it are not written, and the failure is reported.
                     e.printStackTrace();
+                    csvHandler.sendEmptyMessage(1);
+                    return;
+                } finally {
+                    if (pw != null) pw.close();
                 }
 
-                // Sent whether or not the write succeeded, so the same toast appears in both
-                // cases.
                 csvHandler.sendEmptyMessage(0);
             }
         };

@@ -115,7 +115,7 @@ public class DominanceFragment extends Fragment {
     }
     void loadData() {
         // Bars 1 to 4 take array indexes 1, 0, 4 and 5, in that order.
-        if(Common.sharedInstance().selectedHero.talentBridgesArray != null && Common.sharedInstance().selectedHero.talentBridgesArray.size() >= 1) {
+        if(Common.sharedInstance().selectedHero.talentBridgesArray != null && Common.sharedInstance().selectedHero.talentBridgesArray.size() >= 6) {
 
             ArrayList<Double> _array = Common.sharedInstance().selectedHero.talentBridgesArray;
 

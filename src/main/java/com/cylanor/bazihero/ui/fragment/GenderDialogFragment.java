@@ -29,8 +29,15 @@ public class GenderDialogFragment extends BottomSheetDialogFragment {
 
     private Interface mInterface = null;
 
+    public GenderDialogFragment() {
+    }
+
     public GenderDialogFragment(int type) {
         this.type = type;
+        // Kept in the arguments too, so a sheet re-created after a restart offers the same choices.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public void setInterface(Interface inf) {
@@ -48,6 +55,7 @@ public class GenderDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
 
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }

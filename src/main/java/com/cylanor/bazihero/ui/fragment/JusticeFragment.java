@@ -115,7 +115,7 @@ public class JusticeFragment extends Fragment {
         // The bar data and the rating are checked separately. Either can fail with its own toast
         // while the other still shows.
         if (Common.sharedInstance().selectedHero.talentBridgesArray == null ||
-                Common.sharedInstance().selectedHero.talentBridgesArray.size() < 1) {
+                Common.sharedInstance().selectedHero.talentBridgesArray.size() < 8) {
             Helper.sharedInstance().showErrorToast(BaZiHeroApplication.sharedInstance(), "Failed to load Data");
 
         } else {

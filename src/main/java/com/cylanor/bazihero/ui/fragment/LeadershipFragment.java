@@ -110,10 +110,10 @@ public class LeadershipFragment extends Fragment {
     }
 
     void loadData() {
-        // A null or empty list skips all four bars, and their heights stay as set in the layout
-        // file.
+        // A null list, or one too short for index 7, skips all four bars, and their heights stay
+        // as set in the layout file.
         if (Common.sharedInstance().selectedHero.talentBridgesArray == null ||
-                Common.sharedInstance().selectedHero.talentBridgesArray.size() < 1) {
+                Common.sharedInstance().selectedHero.talentBridgesArray.size() < 8) {
             Helper.sharedInstance().showErrorToast(BaZiHeroApplication.sharedInstance(), "Failed to load Data");
 
         } else {
