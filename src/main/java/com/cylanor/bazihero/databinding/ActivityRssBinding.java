@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cylanor.bazihero.R;
 
 /**
- * Typed handles to the views of activity_rss. Unlike the other bindings, the root here is a
+ * Typed handles to the views of activity_rss. As in several other bindings, the root here is a
  * LinearLayout. The ViewPager is the androidx version, so the layout must use that same class.
  */
 public final class ActivityRssBinding implements ViewBinding {

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cylanor.bazihero.R;
 
 /**
- * Holds typed handles to the fragment_global views. Unlike the other bindings here, its root is a
+ * Holds typed handles to the fragment_global views. Like several other bindings here, its root is a
  * RelativeLayout.
  */
 public final class FragmentGlobalBinding implements ViewBinding {
