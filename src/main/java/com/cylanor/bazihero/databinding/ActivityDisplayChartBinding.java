@@ -93,7 +93,7 @@ public final class ActivityDisplayChartBinding implements ViewBinding {
 
   /**
    * The field name follows the id desc_linerLayout as spelled. Renaming that id in the layout
-   * renames this field and breaks every caller that uses it.
+   * means changing the lookup in bind as well, not this field.
    */
   @NonNull
   public final LinearLayout descLinerLayout;

@@ -408,7 +408,7 @@ public final class ActivityNewchartBinding implements ViewBinding {
 
       // Resource ids containing underscores are bound to camelCase fields, so
       // showSolarTimeView_text becomes showSolarTimeViewText. Renaming the id in the layout
-      // changes both the constant and the field.
+      // changes this constant, not the field name.
       id = R.id.showSolarTimeView_text;
       TextView showSolarTimeViewText = ViewBindings.findChildViewById(rootView, id);
       if (showSolarTimeViewText == null) {

@@ -593,8 +593,8 @@ public final class ActivitySelectedChartBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id is spelled desc_linerLayout, and the field copies that spelling. Renaming one
-      // without the other breaks the lookup.
+      // The id is spelled desc_linerLayout, and the field copies that spelling. Renaming the id
+      // in the layout means changing this lookup as well.
       id = R.id.desc_linerLayout;
       LinearLayout descLinerLayout = ViewBindings.findChildViewById(rootView, id);
       if (descLinerLayout == null) {
