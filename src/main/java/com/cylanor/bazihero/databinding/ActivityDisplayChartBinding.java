@@ -382,7 +382,7 @@ public final class ActivityDisplayChartBinding implements ViewBinding {
 
   /**
    * Inflates with no parent and never attaches. Because no parent is given, the root's layout_*
-   * attributes are not turned into LayoutParams until the view is added somewhere.
+   * attributes are never turned into LayoutParams; a container that adds it uses default ones.
    */
   @NonNull
   public static ActivityDisplayChartBinding inflate(@NonNull LayoutInflater inflater) {

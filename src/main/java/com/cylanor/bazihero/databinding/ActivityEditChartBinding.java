@@ -200,8 +200,8 @@ public final class ActivityEditChartBinding implements ViewBinding {
   }
 
   /**
-   * With no parent, the root's layout_ attributes are not turned into LayoutParams. They only take
-   * effect once the view is added to a container that supplies them.
+   * With no parent, the root's layout_ attributes are not turned into LayoutParams. They are
+   * dropped, and a container that later adds the view gives it default LayoutParams.
    */
   @NonNull
   public static ActivityEditChartBinding inflate(@NonNull LayoutInflater inflater) {

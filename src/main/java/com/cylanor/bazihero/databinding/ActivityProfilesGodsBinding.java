@@ -227,7 +227,7 @@ public final class ActivityProfilesGodsBinding implements ViewBinding {
   @NonNull
   public static ActivityProfilesGodsBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, any layout_* attributes on the layout's root element cannot be resolved
-    // against a container. The root gets default layout params until it is added somewhere.
+    // against a container and are dropped; the root gets default layout params once it is added.
     return inflate(inflater, null, false);
   }
 

@@ -86,7 +86,7 @@ public final class ActivityTalentBridgeDetailBinding implements ViewBinding {
   @NonNull
   public static ActivityTalentBridgeDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent no parent layout params are built, so the root's layout_ width and height
-    // attributes take effect only once it is added to a container.
+    // attributes are ignored, and a container that adds it later uses default params.
     return inflate(inflater, null, false);
   }
 
