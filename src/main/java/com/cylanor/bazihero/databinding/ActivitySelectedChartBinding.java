@@ -453,7 +453,6 @@ public final class ActivitySelectedChartBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySelectedChartBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Every lookup below can break out of this labeled block. Control then skips the return and
     // falls through to the error path after it. On that path `id` still holds the id of the view
