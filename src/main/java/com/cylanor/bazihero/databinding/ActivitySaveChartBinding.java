@@ -179,7 +179,7 @@ public final class ActivitySaveChartBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException unless the given view's root is a LinearLayout, for example when
+      // Throws ClassCastException unless the given view is a LinearLayout, for example when
       // a view from another layout is passed in.
       return new ActivitySaveChartBinding((LinearLayout) rootView, backBtn, backImageBtn,
           categoryIcon, categoryTxt, categoryTxtView, categoryView, chartNameTxt, chartNameTxtView,
