@@ -84,11 +84,11 @@ public class NumberPickerDialogFragment extends BottomSheetDialogFragment {
         titleTxt.setText("GMT ZONE");
         np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
                 isDateChanged = true;
                 // Every move is reported at once, and confirm or cancel then send the same value
                 // again.
-                result = gmsValues[i1];
+                result = gmsValues[newVal];
                 if (mInterface != null) {
                     mInterface.onChange(String.valueOf(result));
                 }

@@ -72,18 +72,18 @@ public class TimeDialogFragment extends BottomSheetDialogFragment {
 
         tp.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
-            public void onTimeChanged(TimePicker timePicker, int i, int i1) {
+            public void onTimeChanged(TimePicker timePicker, int hourOfDay, int minute) {
                 isDateChanged = true;
                 // Each field is padded to two digits, so 7:05 becomes "07" and "05".
-                if (i < 10){
-                    mHour = "0"+ String.valueOf(i);
+                if (hourOfDay < 10){
+                    mHour = "0"+ String.valueOf(hourOfDay);
                 }else{
-                    mHour = String.valueOf(i);
+                    mHour = String.valueOf(hourOfDay);
                 }
-                if (i1 < 10){
-                    mMin = "0"+ String.valueOf(i1);
+                if (minute < 10){
+                    mMin = "0"+ String.valueOf(minute);
                 }else{
-                    mMin = String.valueOf(i1);
+                    mMin = String.valueOf(minute);
                 }
                 if (mInterface != null) {
                     // Each change is reported at once, so confirm or cancel repeat the last time.
