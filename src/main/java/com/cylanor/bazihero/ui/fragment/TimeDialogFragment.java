@@ -110,6 +110,6 @@ public class TimeDialogFragment extends BottomSheetDialogFragment {
     }
 
     public interface Interface {
-        void onChange(String newValue,String newValue2);
+        void onChange(String hour,String minute);
     }
 }
