@@ -75,12 +75,12 @@ public class NumberPickerDialogFragment extends BottomSheetDialogFragment {
         // Each picker index maps to an entry in this array: index 0 is "-12", 12 is "0" and 24 is
         // "12". There are 25 entries, matching the 0..24 range, and setValue(12) starts the wheel
         // on zero.
-        final String[] gmsValues = new String[]{"-12", "-11", "-10", "-9", "-8", "-7", "-6", "-5", "-4", "-3", "-2", "-1", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12"};
+        final String[] gmtValues = new String[]{"-12", "-11", "-10", "-9", "-8", "-7", "-6", "-5", "-4", "-3", "-2", "-1", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12"};
         np.setMaxValue(24);
         np.setMinValue(0);
         np.setWrapSelectorWheel(true);
         np.setValue(12);
-        np.setDisplayedValues(gmsValues);
+        np.setDisplayedValues(gmtValues);
         titleTxt.setText("GMT ZONE");
         np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
@@ -88,7 +88,7 @@ public class NumberPickerDialogFragment extends BottomSheetDialogFragment {
                 isDateChanged = true;
                 // Every move is reported at once, and confirm or cancel then send the same value
                 // again.
-                result = gmsValues[newVal];
+                result = gmtValues[newVal];
                 if (mInterface != null) {
                     mInterface.onChange(String.valueOf(result));
                 }
