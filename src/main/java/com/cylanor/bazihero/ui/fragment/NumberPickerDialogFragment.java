@@ -41,8 +41,8 @@ public class NumberPickerDialogFragment extends BottomSheetDialogFragment {
         NumberPicker np = nView.findViewById(R.id.numberpicker);
 
         TextView titleTxt = nView.findViewById(R.id.titleTxt);
-        Button birthTimeUnknown = nView.findViewById(R.id.unknownBtn);
-        birthTimeUnknown.setOnClickListener(new View.OnClickListener() {
+        Button unknownBtn = nView.findViewById(R.id.unknownBtn);
+        unknownBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mInterface != null) {
@@ -54,8 +54,8 @@ public class NumberPickerDialogFragment extends BottomSheetDialogFragment {
             }
         });
 
-        Button birthTimeConfirm = nView.findViewById(R.id.confirmBtn);
-        birthTimeConfirm.setOnClickListener(new View.OnClickListener() {
+        Button confirmBtn = nView.findViewById(R.id.confirmBtn);
+        confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Confirm reports only if the wheel was moved, so the starting 0 is never sent by
