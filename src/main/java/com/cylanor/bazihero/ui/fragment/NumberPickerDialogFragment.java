@@ -90,7 +90,7 @@ public class NumberPickerDialogFragment extends BottomSheetDialogFragment {
                 // again.
                 result = gmtValues[newVal];
                 if (mInterface != null) {
-                    mInterface.onChange(String.valueOf(result));
+                    mInterface.onChange(result);
                 }
             }
         });
