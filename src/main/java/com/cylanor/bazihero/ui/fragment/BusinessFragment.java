@@ -40,8 +40,8 @@ public class BusinessFragment extends Fragment {
     Button detailBtn, learnMoreBtn, moreInfoBtn;
     RatingBar ratingBar;
 
-    public void setInterface(BusinessFragment.Interface cancelListener) {
-        this.mInterface = cancelListener;
+    public void setInterface(BusinessFragment.Interface iface) {
+        this.mInterface = iface;
     }
 
     @Override

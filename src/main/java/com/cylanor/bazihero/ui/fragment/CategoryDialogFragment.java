@@ -26,8 +26,8 @@ public class CategoryDialogFragment extends BottomSheetDialogFragment {
      */
     public boolean isDateChanged = false;
 
-    public void setInterface(CategoryDialogFragment.Interface cancelListener) {
-        this.mInterface = cancelListener;
+    public void setInterface(CategoryDialogFragment.Interface iface) {
+        this.mInterface = iface;
     }
 
     public static CategoryDialogFragment newInstance() {

@@ -40,8 +40,8 @@ public class CreativityFragment extends Fragment {
     Button detailBtn, learnMoreBtn, moreInfoBtn;
     RatingBar ratingBar;
 
-    public void setInterface(CreativityFragment.Interface cancelListener) {
-        this.mInterface = cancelListener;
+    public void setInterface(CreativityFragment.Interface iface) {
+        this.mInterface = iface;
     }
 
     @Override
