@@ -157,10 +157,10 @@ public class JusticeFragment extends Fragment {
                 Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.size() < 5) {
             Helper.sharedInstance().showErrorToast(BaZiHeroApplication.sharedInstance(), "Failed to load Data");
         } else {
-            String bidgeCode = Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.get(3);
+            String bridgeCode = Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.get(3);
             // The callback runs after the request completes. Its list holds the rating text at
             // index 0 and the title at index 1.
-            BaziApi.sharedInstance().loadTalentBridgeInfo(bidgeCode, "Justice", new BaseApiManager.ApiCallback() {
+            BaziApi.sharedInstance().loadTalentBridgeInfo(bridgeCode, "Justice", new BaseApiManager.ApiCallback() {
                 @Override
                 public void OnFinished(Object object, String errorMsg) throws JSONException {
                     if (errorMsg != null) {

@@ -154,8 +154,8 @@ public class LeadershipFragment extends Fragment {
                 Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.size() < 5) {
             Helper.sharedInstance().showErrorToast(BaZiHeroApplication.sharedInstance(), "Failed to load Data");
         } else {
-            String bidgeCode = Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.get(2);
-            BaziApi.sharedInstance().loadTalentBridgeInfo(bidgeCode, "Leadership", new BaseApiManager.ApiCallback() {
+            String bridgeCode = Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.get(2);
+            BaziApi.sharedInstance().loadTalentBridgeInfo(bridgeCode, "Leadership", new BaseApiManager.ApiCallback() {
                 @Override
                 public void OnFinished(Object object, String errorMsg) throws JSONException {
                     if (errorMsg != null) {
