@@ -142,9 +142,9 @@ public class BusinessFragment extends Fragment {
 
         if(Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray != null && Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.size() >= 5){
             // Business reads code index 1, while Creativity reads index 0 of the same list.
-            String data = Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.get(1);
+            String analysisCode = Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.get(1);
 
-            BaziApi.sharedInstance().loadTalentBridgeInfo(data, "Business", new BaseApiManager.ApiCallback() {
+            BaziApi.sharedInstance().loadTalentBridgeInfo(analysisCode, "Business", new BaseApiManager.ApiCallback() {
                 @Override
                 public void OnFinished(Object result, String errorMessage) throws JSONException {
                     if(errorMessage != null){

@@ -142,9 +142,9 @@ public class CreativityFragment extends Fragment {
         if(Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray != null && Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.size() >= 5){
             // Creativity reads code index 0 of the analysis list. The size check asks for at least
             // five codes.
-            String data = Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.get(0);
+            String analysisCode = Common.sharedInstance().selectedHero.talentBridgeAnalysisCodeArray.get(0);
 
-            BaziApi.sharedInstance().loadTalentBridgeInfo(data, "Creativity", new BaseApiManager.ApiCallback() {
+            BaziApi.sharedInstance().loadTalentBridgeInfo(analysisCode, "Creativity", new BaseApiManager.ApiCallback() {
                 @Override
                 public void OnFinished(Object result, String errorMessage) throws JSONException {
                     if(errorMessage != null){
