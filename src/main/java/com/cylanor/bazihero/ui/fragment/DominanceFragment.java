@@ -117,10 +117,10 @@ public class DominanceFragment extends Fragment {
         // Bars 1 to 4 take array indexes 1, 0, 4 and 5, in that order.
         if(Common.sharedInstance().selectedHero.talentBridgesArray != null && Common.sharedInstance().selectedHero.talentBridgesArray.size() >= 6) {
 
-            ArrayList<Double> _array = Common.sharedInstance().selectedHero.talentBridgesArray;
+            ArrayList<Double> talentBridgesArray = Common.sharedInstance().selectedHero.talentBridgesArray;
 
             int maxHeight = Helper.sharedInstance().spToPx(200);
-            double Earth = _array.get(1);
+            double Earth = talentBridgesArray.get(1);
             // A score times 2.5 is truncated to a whole percent; e.g. 15.0 gives 37, not 38.
             int iEarth = (int) (Earth * 2.5);
             String tempEarth = String.valueOf(iEarth);
@@ -131,7 +131,7 @@ public class DominanceFragment extends Fragment {
             // percent is 550/60 = 9 px, so 40% gives 360 px.
             layoutParams1.height = (maxHeight/60) * iEarth;
 
-            double Liu = _array.get(0);
+            double Liu = talentBridgesArray.get(0);
             int iLiu = (int) (Liu * 2.5);
             String tempLiu = String.valueOf(iLiu);
             tempLiu += "%";
@@ -139,7 +139,7 @@ public class DominanceFragment extends Fragment {
             ViewGroup.LayoutParams layoutParams2 = percentView2.getLayoutParams();
             layoutParams2.height = (maxHeight/60) * iLiu;
 
-            double Wealth = _array.get(4);
+            double Wealth = talentBridgesArray.get(4);
             int iWealth = (int) (Wealth * 2.5);
             String tempWealth = String.valueOf(iWealth);
             tempWealth += "%";
@@ -147,7 +147,7 @@ public class DominanceFragment extends Fragment {
             ViewGroup.LayoutParams layoutParams3 = percentView3.getLayoutParams();
             layoutParams3.height = (maxHeight/60) * iWealth;
 
-            double Siblings = _array.get(5);
+            double Siblings = talentBridgesArray.get(5);
             int iSiblings = (int) (Siblings * 2.5);
             String tempSiblings = String.valueOf(iSiblings);
             tempSiblings += "%";
