@@ -103,9 +103,9 @@ public class LocalFragment extends Fragment {
             marginLeft -= Helper.sharedInstance().spToPx((float) 55.0);
         }
         efficiencyTxt.setText(efficiency);
-        String gan2 = superTalentsMonth.get(4);
-        String profile = Common.sharedInstance().originProfiles.get(gan2);
-        String name = Common.sharedInstance().superGodsNames.get(gan2);
+        String superGodsCode = superTalentsMonth.get(4);
+        String profile = Common.sharedInstance().originProfiles.get(superGodsCode);
+        String name = Common.sharedInstance().superGodsNames.get(superGodsCode);
         nameTxt.setText(name);
         profileTxt.setText(profile);
 
