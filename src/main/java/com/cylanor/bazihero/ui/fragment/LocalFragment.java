@@ -100,7 +100,7 @@ public class LocalFragment extends Fragment {
         } else {
             efficiency = "EXCELLENT";
             // Only scores above 8 move the pointer back left by 55 sp, converted to pixels.
-            marginLeft -= Helper.sharedInstance().spToPx((float) 55.0);
+            marginLeft -= Helper.sharedInstance().spToPx(55);
         }
         efficiencyTxt.setText(efficiency);
         String superGodsCode = superTalentsMonth.get(4);
