@@ -56,7 +56,7 @@ public class LocalFragment extends Fragment {
         moreInfoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (LocalFragment.this.mInterface != null) {
+                if (mInterface != null) {
                     mInterface.onShow();
                 }
             }
