@@ -157,7 +157,7 @@ public class DatabaseDialogFragment extends BottomSheetDialogFragment {
         };
 
         // Writing runs off the calling thread. It iterates Common's totalChart while it runs.
-        Thread sqlThread = new Thread() {
+        Thread csvThread = new Thread() {
             @Override
             public void run() {
                 PrintWriter pw = null;
@@ -242,6 +242,6 @@ public class DatabaseDialogFragment extends BottomSheetDialogFragment {
         };
 
         // exportCSV returns before the file is written.
-        sqlThread.start();
+        csvThread.start();
     }
 }
