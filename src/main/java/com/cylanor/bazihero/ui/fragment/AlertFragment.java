@@ -98,14 +98,14 @@ public class AlertFragment extends Fragment {
                     // With no answer, as offline, the list stays as it is.
                     if (data == null) return;
                     for(int i = 0; i < data.length(); i++) {
-                        JSONObject obj = (JSONObject) data.get(i);
+                        JSONObject item = (JSONObject) data.get(i);
 
-                        String date = obj.getString("modified");
-                        String url = obj.getString("link");
+                        String date = item.getString("modified");
+                        String url = item.getString("link");
 
-                        JSONObject title = obj.getJSONObject("title");
+                        JSONObject title = item.getJSONObject("title");
                         String strTitle = title.getString("rendered");
-                        JSONObject content = obj.getJSONObject("content");
+                        JSONObject content = item.getJSONObject("content");
                         String strContent = content.getString("rendered");
 
                         // The image path is the src of the first img tag in the rendered HTML
