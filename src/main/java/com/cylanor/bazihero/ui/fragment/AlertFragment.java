@@ -121,14 +121,14 @@ public class AlertFragment extends Fragment {
                         // last "]": "a [x] b [y] c" becomes "a  c".
                         strContent = strContent.replaceAll("\\[.*]","");
 
-                        Alert temp = new Alert();
-                        temp.setTitle(strTitle);
-                        temp.setContent(strContent);
-                        temp.setDate(date);
-                        temp.setImagePath(imagePath);
-                        temp.setUrl(url);
+                        Alert alert = new Alert();
+                        alert.setTitle(strTitle);
+                        alert.setContent(strContent);
+                        alert.setDate(date);
+                        alert.setImagePath(imagePath);
+                        alert.setUrl(url);
 
-                        arrAlert.add(temp);
+                        arrAlert.add(alert);
                     }
                     alertListAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
