@@ -89,10 +89,10 @@ public class BlogFragment extends Fragment {
             public void OnFinished(Object result, String errorMessage) {
                 // Cast without a check, so the result must be a JSONObject, or null when the feed
                 // could not be loaded.
-                JSONObject obj = (JSONObject) result;
-                if(obj != null && obj.has("items")){
+                JSONObject feed = (JSONObject) result;
+                if(feed != null && feed.has("items")){
                     try {
-                        JSONArray array = obj.getJSONArray("items");
+                        JSONArray array = feed.getJSONArray("items");
                         for(int i = 0; i < array.length(); i++){
                             JSONObject temp = (JSONObject) array.get(i);
                             // Every key but the item itself may be left out of a feed item; a
