@@ -94,15 +94,15 @@ public class BlogFragment extends Fragment {
                     try {
                         JSONArray array = feed.getJSONArray("items");
                         for(int i = 0; i < array.length(); i++){
-                            JSONObject temp = (JSONObject) array.get(i);
+                            JSONObject item = (JSONObject) array.get(i);
                             // Every key but the item itself may be left out of a feed item; a
                             // missing one reads as empty.
-                            String title = temp.optString("title");
-                            String url = temp.optString("url");
-                            String content = temp.optString("content_text");
-                            String date = temp.optString("date_modified");
-                            String imagePath = temp.optString("image");
-                            JSONArray tags = temp.optJSONArray("tags");
+                            String title = item.optString("title");
+                            String url = item.optString("url");
+                            String content = item.optString("content_text");
+                            String date = item.optString("date_modified");
+                            String imagePath = item.optString("image");
+                            JSONArray tags = item.optJSONArray("tags");
                             // The category is the last entry of "tags". A post with no tags gets
                             // an empty string.
                             String category = "";
