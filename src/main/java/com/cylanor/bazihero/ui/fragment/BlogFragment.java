@@ -110,15 +110,15 @@ public class BlogFragment extends Fragment {
                                 category = (String)tags.get(tags.length() - 1);
                             }
 
-                            Blog setBlog = new Blog();
-                            setBlog.setTitle(title);
-                            setBlog.setUrl(url);
-                            setBlog.setContent(content);
-                            setBlog.setDate(date);
-                            setBlog.setImagePath(imagePath);
-                            setBlog.setTags(category);
+                            Blog blog = new Blog();
+                            blog.setTitle(title);
+                            blog.setUrl(url);
+                            blog.setContent(content);
+                            blog.setDate(date);
+                            blog.setImagePath(imagePath);
+                            blog.setTags(category);
 
-                            arrBlogs.add(setBlog);
+                            arrBlogs.add(blog);
                         }
                         blogListAdapter.notifyDataSetChanged();
                         Helper.sharedInstance().hideProgress(getContext());
