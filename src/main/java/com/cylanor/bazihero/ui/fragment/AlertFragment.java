@@ -44,13 +44,13 @@ public class AlertFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_alert, container, false);
 
-        RecyclerView alertRecyclerView = (RecyclerView) rootView.findViewById(R.id.alertRecyclerView);
+        RecyclerView alertRecyclerView = rootView.findViewById(R.id.alertRecyclerView);
 
         alertListAdapter = new AlertListAdapter(getContext(), arrAlert);
         alertRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         alertRecyclerView.setAdapter(alertListAdapter);
 
-        SearchView searchView = (SearchView) rootView.findViewById(R.id.searchView);
+        SearchView searchView = rootView.findViewById(R.id.searchView);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

@@ -37,13 +37,13 @@ public class BlogFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_blog, container, false);
 
-        RecyclerView blogRecyclerView = (RecyclerView) rootView.findViewById(R.id.blogRecyclerView);
+        RecyclerView blogRecyclerView = rootView.findViewById(R.id.blogRecyclerView);
 
         blogListAdapter = new BlogListAdapter(getContext(), arrBlogs);
         blogRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         blogRecyclerView.setAdapter(blogListAdapter);
 
-        SearchView searchView = (SearchView) rootView.findViewById(R.id.searchView);
+        SearchView searchView = rootView.findViewById(R.id.searchView);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

@@ -44,7 +44,7 @@ public class CategoryDialogFragment extends BottomSheetDialogFragment {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_category, container);
-        NumberPicker categoryNumberPicker = (NumberPicker) view.findViewById(R.id.categoryNumberPicker);
+        NumberPicker categoryNumberPicker = view.findViewById(R.id.categoryNumberPicker);
         categoryNumberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
@@ -57,7 +57,7 @@ public class CategoryDialogFragment extends BottomSheetDialogFragment {
                 }
             }
         });
-        Button categoryConfirmBtn = (Button) view.findViewById(R.id.categoryConfirmBtn);
+        Button categoryConfirmBtn = view.findViewById(R.id.categoryConfirmBtn);
         categoryConfirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -48,17 +48,17 @@ public class CreativityFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_creativity, container, false);
 
-        frontTitleTxt = (TextView) rootView.findViewById(R.id.frontTitleTxt);
-        percentTxt1 = (TextView) rootView.findViewById(R.id.percentTxt1);
-        percentTxt2 = (TextView) rootView.findViewById(R.id.percentTxt2);
-        percentTxt3 = (TextView) rootView.findViewById(R.id.percentTxt3);
-        percentTxt4 = (TextView) rootView.findViewById(R.id.percentTxt4);
-        percentView1 = (LinearLayout) rootView.findViewById(R.id.percentView1);
-        percentView2 = (LinearLayout) rootView.findViewById(R.id.percentView2);
-        percentView3 = (LinearLayout) rootView.findViewById(R.id.percentView3);
-        percentView4 = (LinearLayout) rootView.findViewById(R.id.percentView4);
+        frontTitleTxt = rootView.findViewById(R.id.frontTitleTxt);
+        percentTxt1 = rootView.findViewById(R.id.percentTxt1);
+        percentTxt2 = rootView.findViewById(R.id.percentTxt2);
+        percentTxt3 = rootView.findViewById(R.id.percentTxt3);
+        percentTxt4 = rootView.findViewById(R.id.percentTxt4);
+        percentView1 = rootView.findViewById(R.id.percentView1);
+        percentView2 = rootView.findViewById(R.id.percentView2);
+        percentView3 = rootView.findViewById(R.id.percentView3);
+        percentView4 = rootView.findViewById(R.id.percentView4);
 
-        learnMoreBtn = (Button) rootView.findViewById(R.id.learnMoreBtn);
+        learnMoreBtn = rootView.findViewById(R.id.learnMoreBtn);
 
         learnMoreBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class CreativityFragment extends Fragment {
             }
         });
 
-        detailBtn = (Button) rootView.findViewById(R.id.detailBtn);
+        detailBtn = rootView.findViewById(R.id.detailBtn);
         detailBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -84,8 +84,8 @@ public class CreativityFragment extends Fragment {
             }
         });
 
-        moreInfoBtn = (Button) rootView.findViewById(R.id.moreInfoBtn);
-        ratingBar = (RatingBar) rootView.findViewById(R.id.ratingBar);
+        moreInfoBtn = rootView.findViewById(R.id.moreInfoBtn);
+        ratingBar = rootView.findViewById(R.id.ratingBar);
 
         moreInfoBtn.setOnClickListener(new View.OnClickListener() {
             @Override

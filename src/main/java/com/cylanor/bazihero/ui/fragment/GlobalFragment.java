@@ -58,14 +58,14 @@ public class GlobalFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_global, container, false);
 
-        scrollView = (ScrollView) v.findViewById(R.id.scrollView);
-        imgView = (ImageView) v.findViewById(R.id.imgView);
-        nameTxt = (TextView) v.findViewById(R.id.nameTxt);
-        profileTxt = (TextView) v.findViewById(R.id.profileTxt);
-        efficiencyTxt = (TextView) v.findViewById(R.id.efficiencyTxt);
-        pointView = (ImageView) v.findViewById(R.id.pointView);
-        colorView = (LinearLayout) v.findViewById(R.id.colorView);
-        moreInfoBtn = (Button) v.findViewById(R.id.moreInfoBtn);
+        scrollView = v.findViewById(R.id.scrollView);
+        imgView = v.findViewById(R.id.imgView);
+        nameTxt = v.findViewById(R.id.nameTxt);
+        profileTxt = v.findViewById(R.id.profileTxt);
+        efficiencyTxt = v.findViewById(R.id.efficiencyTxt);
+        pointView = v.findViewById(R.id.pointView);
+        colorView = v.findViewById(R.id.colorView);
+        moreInfoBtn = v.findViewById(R.id.moreInfoBtn);
         moreInfoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,7 +73,7 @@ public class GlobalFragment extends Fragment {
             }
         });
 
-        noSuperGodsView = (RelativeLayout) v.findViewById(R.id.noSuperGodsView);
+        noSuperGodsView = v.findViewById(R.id.noSuperGodsView);
 
         // Loading waits for the color bar's measured width, because the marker's offset is a
         // fraction of that width.

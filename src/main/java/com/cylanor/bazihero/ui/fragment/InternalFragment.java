@@ -59,14 +59,14 @@ public class InternalFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_internal, container, false);
 
-        scrollView = (ScrollView) v.findViewById(R.id.scrollView);
-        imgView = (ImageView) v.findViewById(R.id.imgView);
-        nameTxt = (TextView) v.findViewById(R.id.nameTxt);
-        profileTxt = (TextView) v.findViewById(R.id.profileTxt);
-        efficiencyTxt = (TextView) v.findViewById(R.id.efficiencyTxt);
-        pointView = (ImageView) v.findViewById(R.id.pointView);
-        colorView = (LinearLayout) v.findViewById(R.id.colorView);
-        moreInfoBtn = (Button) v.findViewById(R.id.moreInfoBtn);
+        scrollView = v.findViewById(R.id.scrollView);
+        imgView = v.findViewById(R.id.imgView);
+        nameTxt = v.findViewById(R.id.nameTxt);
+        profileTxt = v.findViewById(R.id.profileTxt);
+        efficiencyTxt = v.findViewById(R.id.efficiencyTxt);
+        pointView = v.findViewById(R.id.pointView);
+        colorView = v.findViewById(R.id.colorView);
+        moreInfoBtn = v.findViewById(R.id.moreInfoBtn);
         moreInfoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class InternalFragment extends Fragment {
             }
         });
 
-        noSuperGodsView = (RelativeLayout) v.findViewById(R.id.noSuperGodsView);
+        noSuperGodsView = v.findViewById(R.id.noSuperGodsView);
 
         // Data cannot be shown here directly, because the marker position needs the color bar's
         // measured width, which is zero until the first layout.

@@ -60,17 +60,17 @@ public class LeadershipFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_leadership, container, false);
 
-        frontTitleTxt = (TextView) v.findViewById(R.id.frontTitleTxt);
-        percentTxt1 = (TextView) v.findViewById(R.id.percentTxt1);
-        percentTxt2 = (TextView) v.findViewById(R.id.percentTxt2);
-        percentTxt3 = (TextView) v.findViewById(R.id.percentTxt3);
-        percentTxt4 = (TextView) v.findViewById(R.id.percentTxt4);
-        percentView1 = (LinearLayout) v.findViewById(R.id.percentView1);
-        percentView2 = (LinearLayout) v.findViewById(R.id.percentView2);
-        percentView3 = (LinearLayout) v.findViewById(R.id.percentView3);
-        percentView4 = (LinearLayout) v.findViewById(R.id.percentView4);
-        learnMoreBtn = (Button) v.findViewById(R.id.learnMoreBtn);
-        detailBtn = (Button) v.findViewById(R.id.detailBtn);
+        frontTitleTxt = v.findViewById(R.id.frontTitleTxt);
+        percentTxt1 = v.findViewById(R.id.percentTxt1);
+        percentTxt2 = v.findViewById(R.id.percentTxt2);
+        percentTxt3 = v.findViewById(R.id.percentTxt3);
+        percentTxt4 = v.findViewById(R.id.percentTxt4);
+        percentView1 = v.findViewById(R.id.percentView1);
+        percentView2 = v.findViewById(R.id.percentView2);
+        percentView3 = v.findViewById(R.id.percentView3);
+        percentView4 = v.findViewById(R.id.percentView4);
+        learnMoreBtn = v.findViewById(R.id.learnMoreBtn);
+        detailBtn = v.findViewById(R.id.detailBtn);
         detailBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,9 +84,9 @@ public class LeadershipFragment extends Fragment {
                 BaZiHeroApplication.sharedInstance().startActivity(intent);
             }
         });
-        moreInfoBtn = (Button) v.findViewById(R.id.moreInfoBtn);
-        ratingBar = (RatingBar) v.findViewById(R.id.ratingBar);
-        learnMoreBtn = (Button) v.findViewById(R.id.learnMoreBtn);
+        moreInfoBtn = v.findViewById(R.id.moreInfoBtn);
+        ratingBar = v.findViewById(R.id.ratingBar);
+        learnMoreBtn = v.findViewById(R.id.learnMoreBtn);
         learnMoreBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,7 +45,7 @@ public class TimeDialogFragment extends BottomSheetDialogFragment {
         TimePicker tp = nView.findViewById(R.id.birthTimePicker);
         tp.setIs24HourView(true);
 
-        final Button birthTimeUnknown = (Button)nView.findViewById(R.id.birthTimeUnknown);
+        final Button birthTimeUnknown = nView.findViewById(R.id.birthTimeUnknown);
         birthTimeUnknown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -57,7 +57,7 @@ public class TimeDialogFragment extends BottomSheetDialogFragment {
                 dismiss();
             }
         });
-        final Button birthTimeConfirm = (Button)nView.findViewById(R.id.birthTimeConfirm);
+        final Button birthTimeConfirm = nView.findViewById(R.id.birthTimeConfirm);
         birthTimeConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
