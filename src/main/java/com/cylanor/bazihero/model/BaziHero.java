@@ -52,7 +52,7 @@ public class BaziHero {
     public String time_of_birth = "";
 
     public ArrayList<String> stemArray = new ArrayList<String>();
-    public ArrayList<String> brachArray = new ArrayList<String>();
+    public ArrayList<String> branchArray = new ArrayList<String>();
     public ArrayList<String> pillarLabelArray = new ArrayList<String>();
 
     public Map<String, Double> diagnosisInfoMap = new HashMap<String, Double>();
@@ -164,44 +164,44 @@ public class BaziHero {
             this.time_of_birth = userDataObject.getString("time_of_birth");
 
 
-            // All ten pillar objects are required. stemArray and brachArray get one entry per
+            // All ten pillar objects are required. stemArray and branchArray get one entry per
             // pillar in first-to-tenth order, so index i in both lists is the same pillar. Index 0
             // is "first_pillar_algo" and index 9 is "tenth_pillar_algo". The eighth key is spelled
             // "eight_..." as the payload names it.
             JSONObject luckPillarObj = calculationsObj.getJSONObject("luck_pillar");
             JSONObject fstPillar = luckPillarObj.getJSONObject("first_pillar_algo");
             this.stemArray.add(fstPillar.getString("element"));
-            this.brachArray.add(fstPillar.getString("zodiac"));
+            this.branchArray.add(fstPillar.getString("zodiac"));
             JSONObject sndPillar = luckPillarObj.getJSONObject("second_pillar_algo");
             this.stemArray.add(sndPillar.getString("element"));
-            this.brachArray.add(sndPillar.getString("zodiac"));
+            this.branchArray.add(sndPillar.getString("zodiac"));
             JSONObject trdPillar = luckPillarObj.getJSONObject("third_pillar_algo");
             this.stemArray.add(trdPillar.getString("element"));
-            this.brachArray.add(trdPillar.getString("zodiac"));
+            this.branchArray.add(trdPillar.getString("zodiac"));
             JSONObject fthPillar = luckPillarObj.getJSONObject("fourth_pillar_algo");
             this.stemArray.add(fthPillar.getString("element"));
-            this.brachArray.add(fthPillar.getString("zodiac"));
+            this.branchArray.add(fthPillar.getString("zodiac"));
             JSONObject fifPillar = luckPillarObj.getJSONObject("fifth_pillar_algo");
             this.stemArray.add(fifPillar.getString("element"));
-            this.brachArray.add(fifPillar.getString("zodiac"));
+            this.branchArray.add(fifPillar.getString("zodiac"));
             JSONObject sixPillar = luckPillarObj.getJSONObject("sixth_pillar_algo");
             this.stemArray.add(sixPillar.getString("element"));
-            this.brachArray.add(sixPillar.getString("zodiac"));
+            this.branchArray.add(sixPillar.getString("zodiac"));
             JSONObject svnPillar = luckPillarObj.getJSONObject("seventh_pillar_algo");
             this.stemArray.add(svnPillar.getString("element"));
-            this.brachArray.add(svnPillar.getString("zodiac"));
+            this.branchArray.add(svnPillar.getString("zodiac"));
             JSONObject eghPillar = luckPillarObj.getJSONObject("eight_pillar_algo");
             this.stemArray.add(eghPillar.getString("element"));
-            this.brachArray.add(eghPillar.getString("zodiac"));
+            this.branchArray.add(eghPillar.getString("zodiac"));
             JSONObject ninPillar = luckPillarObj.getJSONObject("ninth_pillar_algo");
             this.stemArray.add(ninPillar.getString("element"));
-            this.brachArray.add(ninPillar.getString("zodiac"));
+            this.branchArray.add(ninPillar.getString("zodiac"));
             JSONObject tenPillar = luckPillarObj.getJSONObject("tenth_pillar_algo");
             this.stemArray.add(tenPillar.getString("element"));
-            this.brachArray.add(tenPillar.getString("zodiac"));
+            this.branchArray.add(tenPillar.getString("zodiac"));
 
             // Labels use the same first-to-tenth order, so pillarLabelArray.get(i) captions
-            // stemArray.get(i) and brachArray.get(i).
+            // stemArray.get(i) and branchArray.get(i).
             this.pillarLabelArray.add(luckPillarObj.getString("first_pillar_shorter"));
             this.pillarLabelArray.add(luckPillarObj.getString("second_pillar_shorter"));
             this.pillarLabelArray.add(luckPillarObj.getString("third_pillar_shorter"));

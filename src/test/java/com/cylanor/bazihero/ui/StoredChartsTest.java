@@ -210,7 +210,7 @@ public class StoredChartsTest extends AppTestBase {
         assertEquals(common.branchCases(hero.month_branch), imageOf(chart, R.id.branchMonth));
         assertEquals(common.branchCases(hero.hour_branch), imageOf(chart, R.id.branchHour));
         assertEquals(common.stemCases(hero.stemArray.get(9), false), imageOf(chart, R.id.sub_stem10));
-        assertEquals(common.branchCases(hero.brachArray.get(0)), imageOf(chart, R.id.sub_branch1));
+        assertEquals(common.branchCases(hero.branchArray.get(0)), imageOf(chart, R.id.sub_branch1));
         assertEquals(hero.pillarLabelArray.get(0), text(chart.getWindow().getDecorView(), R.id.sub_chart_title1));
         assertEquals("Anna Lee, Female\n07. Mar, 1990 14:05", text(chart.getWindow().getDecorView(), R.id.chart_info_txtView));
         assertEquals(hero.day_stem, stored("Anna Lee").getDayMaster());

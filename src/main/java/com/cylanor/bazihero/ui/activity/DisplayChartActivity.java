@@ -273,7 +273,7 @@ public class DisplayChartActivity extends Activity {
 
     /**
      * Fills ten stem and branch diagnosis thumbnails, pillar i going to stem_thumb(i+1) and
-     * branch_thumb(i+1). stemArray and brachArray must each hold at least ten entries, or get
+     * branch_thumb(i+1). stemArray and branchArray must each hold at least ten entries, or get
      * throws IndexOutOfBoundsException. Map keys are looked up lowercased, so names differing only
      * in case share one entry.
      */
@@ -285,7 +285,7 @@ public class DisplayChartActivity extends Activity {
 
         // Each branch is read before the stem of the same index, because an earth stem is renamed
         // by checkStemName using that same-index branch and the shared waterPercent.
-        String branch_tmp = Common.sharedInstance().selectedHero.brachArray.get(0);
+        String branch_tmp = Common.sharedInstance().selectedHero.branchArray.get(0);
         // A name missing from diagnosisInfoMap yields null here, and that null is passed straight
         // to getDiagnosisThumb.
         Double diagnosis_location = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(branch_tmp.toLowerCase());
@@ -306,7 +306,7 @@ public class DisplayChartActivity extends Activity {
 
 
 
-         branch_tmp = Common.sharedInstance().selectedHero.brachArray.get(1);
+         branch_tmp = Common.sharedInstance().selectedHero.branchArray.get(1);
 
          diagnosis_location = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(branch_tmp.toLowerCase());
          resID = Common.sharedInstance().getDiagnosisThumb(diagnosis_location);
@@ -323,7 +323,7 @@ public class DisplayChartActivity extends Activity {
 
 
 
-         branch_tmp = Common.sharedInstance().selectedHero.brachArray.get(2);
+         branch_tmp = Common.sharedInstance().selectedHero.branchArray.get(2);
 
          diagnosis_location = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(branch_tmp.toLowerCase());
          resID = Common.sharedInstance().getDiagnosisThumb(diagnosis_location);
@@ -340,7 +340,7 @@ public class DisplayChartActivity extends Activity {
 
 
 
-         branch_tmp = Common.sharedInstance().selectedHero.brachArray.get(3);
+         branch_tmp = Common.sharedInstance().selectedHero.branchArray.get(3);
 
          diagnosis_location = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(branch_tmp.toLowerCase());
          resID = Common.sharedInstance().getDiagnosisThumb(diagnosis_location);
@@ -358,7 +358,7 @@ public class DisplayChartActivity extends Activity {
 
 
 
-         branch_tmp = Common.sharedInstance().selectedHero.brachArray.get(4);
+         branch_tmp = Common.sharedInstance().selectedHero.branchArray.get(4);
 
          diagnosis_location = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(branch_tmp.toLowerCase());
          resID = Common.sharedInstance().getDiagnosisThumb(diagnosis_location);
@@ -374,7 +374,7 @@ public class DisplayChartActivity extends Activity {
         stem_thumb5.setImageResource(resID);
 
 
-         branch_tmp = Common.sharedInstance().selectedHero.brachArray.get(5);
+         branch_tmp = Common.sharedInstance().selectedHero.branchArray.get(5);
 
          diagnosis_location = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(branch_tmp.toLowerCase());
          resID = Common.sharedInstance().getDiagnosisThumb(diagnosis_location);
@@ -391,7 +391,7 @@ public class DisplayChartActivity extends Activity {
 
 
 
-         branch_tmp = Common.sharedInstance().selectedHero.brachArray.get(6);
+         branch_tmp = Common.sharedInstance().selectedHero.branchArray.get(6);
 
          diagnosis_location = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(branch_tmp.toLowerCase());
          resID = Common.sharedInstance().getDiagnosisThumb(diagnosis_location);
@@ -409,7 +409,7 @@ public class DisplayChartActivity extends Activity {
 
 
 
-         branch_tmp = Common.sharedInstance().selectedHero.brachArray.get(7);
+         branch_tmp = Common.sharedInstance().selectedHero.branchArray.get(7);
 
          diagnosis_location = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(branch_tmp.toLowerCase());
          resID = Common.sharedInstance().getDiagnosisThumb(diagnosis_location);
@@ -426,7 +426,7 @@ public class DisplayChartActivity extends Activity {
 
 
 
-         branch_tmp = Common.sharedInstance().selectedHero.brachArray.get(8);
+         branch_tmp = Common.sharedInstance().selectedHero.branchArray.get(8);
 
          diagnosis_location = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(branch_tmp.toLowerCase());
          resID = Common.sharedInstance().getDiagnosisThumb(diagnosis_location);
@@ -443,7 +443,7 @@ public class DisplayChartActivity extends Activity {
 
 
 
-         branch_tmp = Common.sharedInstance().selectedHero.brachArray.get(9);
+         branch_tmp = Common.sharedInstance().selectedHero.branchArray.get(9);
 
          diagnosis_location = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(branch_tmp.toLowerCase());
          resID = Common.sharedInstance().getDiagnosisThumb(diagnosis_location);
@@ -477,7 +477,7 @@ public class DisplayChartActivity extends Activity {
         branchYear.setImageResource( Common.sharedInstance().branchCases(baziHero.year_branch));
     }
     /**
-     * pillarLabelArray, stemArray and brachArray must each have at least ten entries. Entry i
+     * pillarLabelArray, stemArray and branchArray must each have at least ten entries. Entry i
      * fills title, stem and branch view i+1, the same indexing used for the diagnosis thumbnails.
      */
     void setSubChartInformation(){
@@ -506,16 +506,16 @@ public class DisplayChartActivity extends Activity {
 
 
 
-        subBranch1.setImageResource(Common.sharedInstance().branchCases( baziHero.brachArray.get(0)));
-        subBranch2.setImageResource(Common.sharedInstance().branchCases( baziHero.brachArray.get(1)));
-        subBranch3.setImageResource(Common.sharedInstance().branchCases( baziHero.brachArray.get(2)));
-        subBranch4.setImageResource(Common.sharedInstance().branchCases( baziHero.brachArray.get(3)));
-        subBranch5.setImageResource(Common.sharedInstance().branchCases( baziHero.brachArray.get(4)));
-        subBranch6.setImageResource(Common.sharedInstance().branchCases( baziHero.brachArray.get(5)));
-        subBranch7.setImageResource(Common.sharedInstance().branchCases( baziHero.brachArray.get(6)));
-        subBranch8.setImageResource(Common.sharedInstance().branchCases( baziHero.brachArray.get(7)));
-        subBranch9.setImageResource(Common.sharedInstance().branchCases( baziHero.brachArray.get(8)));
-        subBranch10.setImageResource(Common.sharedInstance().branchCases( baziHero.brachArray.get(9)));
+        subBranch1.setImageResource(Common.sharedInstance().branchCases( baziHero.branchArray.get(0)));
+        subBranch2.setImageResource(Common.sharedInstance().branchCases( baziHero.branchArray.get(1)));
+        subBranch3.setImageResource(Common.sharedInstance().branchCases( baziHero.branchArray.get(2)));
+        subBranch4.setImageResource(Common.sharedInstance().branchCases( baziHero.branchArray.get(3)));
+        subBranch5.setImageResource(Common.sharedInstance().branchCases( baziHero.branchArray.get(4)));
+        subBranch6.setImageResource(Common.sharedInstance().branchCases( baziHero.branchArray.get(5)));
+        subBranch7.setImageResource(Common.sharedInstance().branchCases( baziHero.branchArray.get(6)));
+        subBranch8.setImageResource(Common.sharedInstance().branchCases( baziHero.branchArray.get(7)));
+        subBranch9.setImageResource(Common.sharedInstance().branchCases( baziHero.branchArray.get(8)));
+        subBranch10.setImageResource(Common.sharedInstance().branchCases( baziHero.branchArray.get(9)));
 
 
     }

@@ -407,7 +407,7 @@ public class SelectedChartActivity extends Activity {
 
     /**
      * Sets the diagnosis thumbnail for each of the ten sub-chart pillars. selectedHero must hold
-     * at least ten entries in stemArray and brachArray. Index 0 feeds stem_thumb1 and
+     * at least ten entries in stemArray and branchArray. Index 0 feeds stem_thumb1 and
      * branch_thumb1, and index 9 feeds the tenth pair. A key missing from diagnosisInfoMap yields
      * a null Double, which is passed to getDiagnosisThumb as is.
      */
@@ -418,7 +418,7 @@ public class SelectedChartActivity extends Activity {
 
 
         // BRANCH
-        String pillarBranch1 = Common.sharedInstance().selectedHero.brachArray.get(0);
+        String pillarBranch1 = Common.sharedInstance().selectedHero.branchArray.get(0);
         Double diagnosisBranch1 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(pillarBranch1.toLowerCase());
         int branchThumb1 = Common.sharedInstance().getDiagnosisThumb(diagnosisBranch1);
         branch_thumb1.setImageResource(branchThumb1);
@@ -437,7 +437,7 @@ public class SelectedChartActivity extends Activity {
         stem_thumb1.setImageResource(stemThumb1);
 
         // BRANCH2
-        String pillarBranch2 = Common.sharedInstance().selectedHero.brachArray.get(1);
+        String pillarBranch2 = Common.sharedInstance().selectedHero.branchArray.get(1);
         Double diagnosisBranch2 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(pillarBranch2.toLowerCase());
         int branchThumb2 = Common.sharedInstance().getDiagnosisThumb(diagnosisBranch2);
         branch_thumb2.setImageResource(branchThumb2);
@@ -452,7 +452,7 @@ public class SelectedChartActivity extends Activity {
         stem_thumb2.setImageResource(stemThumb2);
 
         // BRANCH3
-        String pillarBranch3 = Common.sharedInstance().selectedHero.brachArray.get(2);
+        String pillarBranch3 = Common.sharedInstance().selectedHero.branchArray.get(2);
         Double diagnosisBranch3 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(pillarBranch3.toLowerCase());
         int branchThumb3 = Common.sharedInstance().getDiagnosisThumb(diagnosisBranch3);
         branch_thumb3.setImageResource(branchThumb3);
@@ -467,7 +467,7 @@ public class SelectedChartActivity extends Activity {
         stem_thumb3.setImageResource(stemThumb3);
 
         // BRANCH4
-        String pillarBranch4 = Common.sharedInstance().selectedHero.brachArray.get(3);
+        String pillarBranch4 = Common.sharedInstance().selectedHero.branchArray.get(3);
         Double diagnosisBranch4 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(pillarBranch4.toLowerCase());
         int branchThumb4 = Common.sharedInstance().getDiagnosisThumb(diagnosisBranch4);
         branch_thumb4.setImageResource(branchThumb4);
@@ -482,7 +482,7 @@ public class SelectedChartActivity extends Activity {
         stem_thumb4.setImageResource(stemThumb4);
 
         // BRANCH5
-        String pillarBranch5 = Common.sharedInstance().selectedHero.brachArray.get(4);
+        String pillarBranch5 = Common.sharedInstance().selectedHero.branchArray.get(4);
         Double diagnosisBranch5 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(pillarBranch5.toLowerCase());
         int branchThumb5 = Common.sharedInstance().getDiagnosisThumb(diagnosisBranch5);
         branch_thumb5.setImageResource(branchThumb5);
@@ -497,7 +497,7 @@ public class SelectedChartActivity extends Activity {
         stem_thumb5.setImageResource(stemThumb5);
 
         // BRANCH6
-        String pillarBranch6 = Common.sharedInstance().selectedHero.brachArray.get(5);
+        String pillarBranch6 = Common.sharedInstance().selectedHero.branchArray.get(5);
         Double diagnosisBranch6 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(pillarBranch6.toLowerCase());
         int branchThumb6 = Common.sharedInstance().getDiagnosisThumb(diagnosisBranch6);
         branch_thumb6.setImageResource(branchThumb6);
@@ -512,7 +512,7 @@ public class SelectedChartActivity extends Activity {
         stem_thumb6.setImageResource(stemThumb6);
 
         // BRANCH7
-        String pillarBranch7 = Common.sharedInstance().selectedHero.brachArray.get(6);
+        String pillarBranch7 = Common.sharedInstance().selectedHero.branchArray.get(6);
         Double diagnosisBranch7 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(pillarBranch7.toLowerCase());
         int branchThumb7 = Common.sharedInstance().getDiagnosisThumb(diagnosisBranch7);
         branch_thumb7.setImageResource(branchThumb7);
@@ -527,7 +527,7 @@ public class SelectedChartActivity extends Activity {
         stem_thumb7.setImageResource(stemThumb7);
 
         // BRANCH8
-        String pillarBranch8 = Common.sharedInstance().selectedHero.brachArray.get(7);
+        String pillarBranch8 = Common.sharedInstance().selectedHero.branchArray.get(7);
         Double diagnosisBranch8 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(pillarBranch8.toLowerCase());
         int branchThumb8 = Common.sharedInstance().getDiagnosisThumb(diagnosisBranch8);
         branch_thumb8.setImageResource(branchThumb8);
@@ -542,7 +542,7 @@ public class SelectedChartActivity extends Activity {
         stem_thumb8.setImageResource(stemThumb8);
 
         // BRANCH9
-        String pillarBranch9 = Common.sharedInstance().selectedHero.brachArray.get(8);
+        String pillarBranch9 = Common.sharedInstance().selectedHero.branchArray.get(8);
         Double diagnosisBranch9 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(pillarBranch9.toLowerCase());
         int branchThumb9 = Common.sharedInstance().getDiagnosisThumb(diagnosisBranch9);
         branch_thumb9.setImageResource(branchThumb9);
@@ -557,7 +557,7 @@ public class SelectedChartActivity extends Activity {
         stem_thumb9.setImageResource(stemThumb9);
 
         // BRANCH10
-        String pillarBranch10 = Common.sharedInstance().selectedHero.brachArray.get(9);
+        String pillarBranch10 = Common.sharedInstance().selectedHero.branchArray.get(9);
         Double diagnosisBranch10 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(pillarBranch10.toLowerCase());
         int branchThumb10 = Common.sharedInstance().getDiagnosisThumb(diagnosisBranch10);
         branch_thumb10.setImageResource(branchThumb10);
@@ -703,7 +703,7 @@ public class SelectedChartActivity extends Activity {
     }
 
     /**
-     * Fills the ten sub-chart columns. pillarLabelArray, stemArray and brachArray must each hold
+     * Fills the ten sub-chart columns. pillarLabelArray, stemArray and branchArray must each hold
      * at least ten entries. Entry i goes to the view numbered i + 1.
      */
     void setSubChartInformation(){
@@ -730,16 +730,16 @@ public class SelectedChartActivity extends Activity {
         subStem8.setImageResource(Common.sharedInstance().stemCases(Common.sharedInstance().selectedHero.stemArray.get(7), false));
         subStem9.setImageResource(Common.sharedInstance().stemCases(Common.sharedInstance().selectedHero.stemArray.get(8), false));
         subStem10.setImageResource(Common.sharedInstance().stemCases(Common.sharedInstance().selectedHero.stemArray.get(9), false));
-        subBranch1.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.brachArray.get(0)));
-        subBranch2.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.brachArray.get(1)));
-        subBranch3.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.brachArray.get(2)));
-        subBranch4.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.brachArray.get(3)));
-        subBranch5.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.brachArray.get(4)));
-        subBranch6.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.brachArray.get(5)));
-        subBranch7.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.brachArray.get(6)));
-        subBranch8.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.brachArray.get(7)));
-        subBranch9.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.brachArray.get(8)));
-        subBranch10.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.brachArray.get(9)));
+        subBranch1.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.branchArray.get(0)));
+        subBranch2.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.branchArray.get(1)));
+        subBranch3.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.branchArray.get(2)));
+        subBranch4.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.branchArray.get(3)));
+        subBranch5.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.branchArray.get(4)));
+        subBranch6.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.branchArray.get(5)));
+        subBranch7.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.branchArray.get(6)));
+        subBranch8.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.branchArray.get(7)));
+        subBranch9.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.branchArray.get(8)));
+        subBranch10.setImageResource(Common.sharedInstance().branchCases(Common.sharedInstance().selectedHero.branchArray.get(9)));
     }
 
     /**
