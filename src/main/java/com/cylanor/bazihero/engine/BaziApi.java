@@ -472,8 +472,8 @@ public class BaziApi extends BaseApiManager {
                 Map<String, String> params = new HashMap<String, String>();
                 // The token is read when Volley asks for headers, not when the request is built. A
                 // token changed in between is the one sent.
-                String strAuthroization = "Bearer " + Common.sharedInstance().accessToken;
-                params.put("Authorization", strAuthroization);
+                String strAuthorization = "Bearer " + Common.sharedInstance().accessToken;
+                params.put("Authorization", strAuthorization);
                 return params;
             }
         };
@@ -560,8 +560,8 @@ public class BaziApi extends BaseApiManager {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                String strAuthroization = "Bearer " + Common.sharedInstance().accessToken;
-                params.put("Authorization", strAuthroization);
+                String strAuthorization = "Bearer " + Common.sharedInstance().accessToken;
+                params.put("Authorization", strAuthorization);
                 return params;
             }
         };
@@ -618,8 +618,8 @@ public class BaziApi extends BaseApiManager {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                String strAuthroization = "Bearer " + Common.sharedInstance().accessToken;
-                params.put("Authorization", strAuthroization);
+                String strAuthorization = "Bearer " + Common.sharedInstance().accessToken;
+                params.put("Authorization", strAuthorization);
                 return params;
             }
         };
@@ -842,8 +842,8 @@ public class BaziApi extends BaseApiManager {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                String strAuthroization = "Bearer " + Common.sharedInstance().accessToken;
-                params.put("Authorization", strAuthroization);
+                String strAuthorization = "Bearer " + Common.sharedInstance().accessToken;
+                params.put("Authorization", strAuthorization);
                 return params;
             }
         };
