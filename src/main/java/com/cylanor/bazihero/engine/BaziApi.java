@@ -523,26 +523,26 @@ public class BaziApi extends BaseApiManager {
                                                               // "records" array throws and reports null data.
                                                               JSONObject itemObj = recordsArr.getJSONObject(0);
                                                               JSONObject fieldsItemObj = itemObj.getJSONObject("fields");
-                                                              Gang ganData = new Gang();
+                                                              Gang gangData = new Gang();
                                                               // Each field is optional; a missing one leaves that
                                                               // Gang property unset.
                                                               if(fieldsItemObj.has("Title")) {
-                                                                  ganData.setTitle(fieldsItemObj.getString("Title"));
+                                                                  gangData.setTitle(fieldsItemObj.getString("Title"));
                                                               }
 
                                                               if(fieldsItemObj.has("Diagnosis")) {
-                                                                  ganData.setDiagnosis(fieldsItemObj.getString("Diagnosis"));
+                                                                  gangData.setDiagnosis(fieldsItemObj.getString("Diagnosis"));
                                                               }
                                                               if(fieldsItemObj.has("Suggestion")) {
-                                                                  ganData.setSuggestion(fieldsItemObj.getString("Suggestion"));
+                                                                  gangData.setSuggestion(fieldsItemObj.getString("Suggestion"));
                                                               }
                                                               if(fieldsItemObj.has("Additional note")) {
-                                                                  ganData.setNote(fieldsItemObj.getString("Additional note"));
+                                                                  gangData.setNote(fieldsItemObj.getString("Additional note"));
                                                               }
                                                               // Appends to the shared list without clearing it.
                                                               // Callers reset qiAnalysisArr before a new run if
                                                               // old entries must not remain.
-                                                              Common.sharedInstance().qiAnalysisArr.add(ganData);
+                                                              Common.sharedInstance().qiAnalysisArr.add(gangData);
                                                               runApiCallback(callback, true, null);
                                                           } catch (Exception ex) {
                                                               runApiCallback(callback, null, ex.getLocalizedMessage());
