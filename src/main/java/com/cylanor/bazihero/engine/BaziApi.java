@@ -485,12 +485,12 @@ public class BaziApi extends BaseApiManager {
      * throws at get. Failed codes add nothing to qiAnalysisArr, so its entries need not line up
      * with the code indices.
      */
-    public void loadMultiQIAnalysis(ApiCallback callback1, int idx) {
+    public void loadMultiQIAnalysis(ApiCallback callback, int idx) {
         loadQIAnalysisData(Common.sharedInstance().selectedHero.qiAnalysisCodes.get(idx), (data, message)->{
             if(idx < Common.sharedInstance().selectedHero.qiAnalysisCodes.size()-1) {
-                loadMultiQIAnalysis(callback1, idx + 1);
+                loadMultiQIAnalysis(callback, idx + 1);
             } else {
-                runApiCallback(callback1, null, null);
+                runApiCallback(callback, null, null);
             }
 
         });
