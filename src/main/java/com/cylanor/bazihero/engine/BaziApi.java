@@ -199,7 +199,7 @@ public class BaziApi extends BaseApiManager {
         ArrayList<String> mins = new ArrayList<>();
         ArrayList<String> genders = new ArrayList<>();
         ArrayList<String> names = new ArrayList<>();
-        ArrayList<Integer> categorys = new ArrayList<>();
+        ArrayList<Integer> categories = new ArrayList<>();
         ArrayList<String> ids = new ArrayList<>();
         ArrayList<String> years = new ArrayList<>();
         ArrayList<String> months = new ArrayList<>();
@@ -269,7 +269,7 @@ public class BaziApi extends BaseApiManager {
                 dates.add(date);
                 names.add(name);
                 genders.add(gender);
-                categorys.add(cateID);
+                categories.add(cateID);
                 ids.add(stampLong);
                 Log.v("devlog => Idx" + String.valueOf(i) + ":", String.valueOf(stampLong));
                 years.add(year);
@@ -299,7 +299,7 @@ public class BaziApi extends BaseApiManager {
             runCallback(callback, null);
             return;
         }
-        this.loadMultipleBazi(dates, hours, mins, genders, years, months, days, categorys, ids, names, dts, dsts, tzs, new ApiCallback() {
+        this.loadMultipleBazi(dates, hours, mins, genders, years, months, days, categories, ids, names, dts, dsts, tzs, new ApiCallback() {
             @Override
             public void OnFinished(Object data, String error) throws JSONException {
                 runCallback(callback, null);
@@ -314,7 +314,7 @@ public class BaziApi extends BaseApiManager {
      * null error, after the last row.
      */
     public void loadMultipleBazi(ArrayList<String> dates, ArrayList<String> hours, ArrayList<String> mins, ArrayList<String> genders,
-                                 ArrayList<String> years, ArrayList<String> months, ArrayList<String> days, ArrayList<Integer> categorys, ArrayList<String> ids, ArrayList<String> names,
+                                 ArrayList<String> years, ArrayList<String> months, ArrayList<String> days, ArrayList<Integer> categories, ArrayList<String> ids, ArrayList<String> names,
                                  ArrayList<String> dts, ArrayList<String> dsts, ArrayList<String> tzs,
                                  final ApiCallback callback, int Idx) {
 
@@ -325,7 +325,7 @@ public class BaziApi extends BaseApiManager {
                                    years.get(Idx),
                                    months.get(Idx),
                                    days.get(Idx),
-                                   categorys.get(Idx),
+                                   categories.get(Idx),
                                    ids.get(Idx),
                                    names.get(Idx),
                                    dts.get(Idx),
@@ -334,7 +334,7 @@ public class BaziApi extends BaseApiManager {
                                        // The chain moves on whether this row succeeded or not. A
                                        // failed row is left out of the database and not retried.
                                        if(Idx < dates.size() - 1) {
-                                           loadMultipleBazi(dates, hours, mins, genders, years, months, days, categorys, ids, names, dts, dsts, tzs, callback, Idx + 1);
+                                           loadMultipleBazi(dates, hours, mins, genders, years, months, days, categories, ids, names, dts, dsts, tzs, callback, Idx + 1);
                                        } else {
                                            runApiCallback(callback, null, null);
                                        }
