@@ -271,7 +271,7 @@ public class BaziApi extends BaseApiManager {
                 genders.add(gender);
                 categories.add(cateID);
                 ids.add(stampLong);
-                Log.v("devlog => Idx" + String.valueOf(i) + ":", String.valueOf(stampLong));
+                Log.v("devlog => Idx" + i + ":", stampLong);
                 years.add(year);
                 months.add(month);
                 days.add(day);
