@@ -51,7 +51,7 @@ public class DateHelper {
         return dateStrings;
     }
 
-    public String dateToText1(Date date)
+    public String dateTimeToText(Date date)
     {
         // hh is the 12-hour clock, and a appends the AM/PM marker.
         SimpleDateFormat format = new SimpleDateFormat("d. MM, yyyy, hh:mm a");

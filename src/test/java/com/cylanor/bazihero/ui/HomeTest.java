@@ -48,7 +48,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void splashLeadsToHomeWithTodaysChart() throws Exception {
-        String before = DateHelper.sharedInstance().dateToText1(Calendar.getInstance().getTime());
+        String before = DateHelper.sharedInstance().dateTimeToText(Calendar.getInstance().getTime());
         HomeActivity home = launchHome();
         MainBaziChartFragment today = page(home, 3);
         idleUntil(() -> today.baziHero != null);
@@ -60,7 +60,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(common.branchCases(today.baziHero.day_branch), imageOf(today.branchDay));
         assertEquals(common.branchCases(today.baziHero.hour_branch), imageOf(today.branchHour));
         String shown = today.curDateTimeTxtView.getText().toString();
-        String after = DateHelper.sharedInstance().dateToText1(Calendar.getInstance().getTime());
+        String after = DateHelper.sharedInstance().dateTimeToText(Calendar.getInstance().getTime());
         assertTrue(shown, shown.equals(before) || shown.equals(after));
 
         // Swiping to the day before loads that day's chart on its own page, one day pillar back.

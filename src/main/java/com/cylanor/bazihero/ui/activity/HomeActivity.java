@@ -209,7 +209,7 @@ public class HomeActivity extends AppCompatActivity{
         cal.add(Calendar.DAY_OF_MONTH, pagePos - 3);
         Date aDate = cal.getTime();
         ArrayList<String> aDateStrArr = DateHelper.sharedInstance().dateToText(aDate);
-        String dateStr = DateHelper.sharedInstance().dateToText1(aDate);
+        String dateStr = DateHelper.sharedInstance().dateTimeToText(aDate);
         if(dateStr != null){
             curMainFragment.curDateTimeTxtView.setText(dateStr);
         }
