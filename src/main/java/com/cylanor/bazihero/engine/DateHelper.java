@@ -206,8 +206,8 @@ public class DateHelper {
             SimpleDateFormat sdf2 = new SimpleDateFormat("mm");
 
             Date fromDate = sdf1.parse(date);
-            String hour = sdf2.format(fromDate);
-            return hour;
+            String min = sdf2.format(fromDate);
+            return min;
         }catch(Exception e){
             e.printStackTrace();
         }
