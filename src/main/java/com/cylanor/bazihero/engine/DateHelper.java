@@ -228,9 +228,6 @@ public class DateHelper {
         // day length is 86,400,000 ms, which fits in an int.
         long diff = date2.getTime() - date1.getTime();
         long day = diff / (24 * 60 * 60 * 1000);
-        long hour = (diff%(24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
-        long min = (diff%(60 * 60 * 1000)) / (60 * 1000);
-        long sec = (diff % (60 * 1000))/1000;
         return day;
     }
 
