@@ -123,24 +123,24 @@ public class BaziHero {
 
             // Element keys here use spaces ("dry earth", "wet earth"), while the diagnosis section
             // uses underscores ("dry_earth"). Each entry is an object whose "percentage" is read.
-            JSONObject entropyObject = gangObj.getJSONObject("elements");
-            if (entropyObject.has("wood")) {
-                this.qiAnalysisWood = entropyObject.getJSONObject("wood").getDouble("percentage");
+            JSONObject elementsObj = gangObj.getJSONObject("elements");
+            if (elementsObj.has("wood")) {
+                this.qiAnalysisWood = elementsObj.getJSONObject("wood").getDouble("percentage");
             }
-            if (entropyObject.has("fire")) {
-                this.qiAnalysisFire = entropyObject.getJSONObject("fire").getDouble("percentage");
+            if (elementsObj.has("fire")) {
+                this.qiAnalysisFire = elementsObj.getJSONObject("fire").getDouble("percentage");
             }
-            if (entropyObject.has("dry earth")) {
-                this.qiAnalysisDryEarth = entropyObject.getJSONObject("dry earth").getDouble("percentage");
+            if (elementsObj.has("dry earth")) {
+                this.qiAnalysisDryEarth = elementsObj.getJSONObject("dry earth").getDouble("percentage");
             }
-            if (entropyObject.has("metal")) {
-                this.qiAnalysisMetal = entropyObject.getJSONObject("metal").getDouble("percentage");
+            if (elementsObj.has("metal")) {
+                this.qiAnalysisMetal = elementsObj.getJSONObject("metal").getDouble("percentage");
             }
-            if (entropyObject.has("water")) {
-                this.qiAnalysisWater = entropyObject.getJSONObject("water").getDouble("percentage");
+            if (elementsObj.has("water")) {
+                this.qiAnalysisWater = elementsObj.getJSONObject("water").getDouble("percentage");
             }
-            if (entropyObject.has("wet earth")) {
-                this.qiAnalysisWetEarth = entropyObject.getJSONObject("wet earth").getDouble("percentage");
+            if (elementsObj.has("wet earth")) {
+                this.qiAnalysisWetEarth = elementsObj.getJSONObject("wet earth").getDouble("percentage");
             }
             // Codes are copied in server order. An empty array leaves the list empty; a missing
             // "codes" key throws and aborts the rest.
