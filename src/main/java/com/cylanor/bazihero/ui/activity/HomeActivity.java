@@ -84,12 +84,12 @@ public class HomeActivity extends AppCompatActivity{
 
     void initUI(){
         Common.sharedInstance().isSubscribed = false;
-        recentNew_desc = (TextView) findViewById(R.id.recentNew_desc);
-        btnNewChart = (ImageButton) findViewById(R.id.btnNewChart);
-        btnDatabase = (ImageButton) findViewById(R.id.btnDatabase);
-        btnRss = (ImageButton) findViewById(R.id.btnRss);
-        moreInfoBtn = (Button) findViewById(R.id.moreInfoBtn);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        recentNew_desc = findViewById(R.id.recentNew_desc);
+        btnNewChart = findViewById(R.id.btnNewChart);
+        btnDatabase = findViewById(R.id.btnDatabase);
+        btnRss = findViewById(R.id.btnRss);
+        moreInfoBtn = findViewById(R.id.moreInfoBtn);
+        viewPager = findViewById(R.id.viewPager);
 
         dot1 = findViewById(R.id.dot1);
         dot2 = findViewById(R.id.dot2);

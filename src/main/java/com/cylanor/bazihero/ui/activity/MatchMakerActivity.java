@@ -52,14 +52,14 @@ public class MatchMakerActivity extends Activity{
     }
 
     void initUI(){
-        backBtn = (Button) findViewById(R.id.backBtn);
-        searchView = (SearchView) findViewById(R.id.searchView);
-        listview_header = (LinearLayout) findViewById(R.id.listview_header);
-        listView = (ListView) findViewById(R.id.listview);
-        compareBtn = (Button) findViewById(R.id.compareBtn);
-        learnMoreBtn = (Button) findViewById(R.id.learnMoreBtn);
+        backBtn = findViewById(R.id.backBtn);
+        searchView = findViewById(R.id.searchView);
+        listview_header = findViewById(R.id.listview_header);
+        listView = findViewById(R.id.listview);
+        compareBtn = findViewById(R.id.compareBtn);
+        learnMoreBtn = findViewById(R.id.learnMoreBtn);
 
-        hidden_linearlayout = (LinearLayout) findViewById(R.id.hidden_linearlayout);
+        hidden_linearlayout = findViewById(R.id.hidden_linearlayout);
 
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class MatchMakerActivity extends Activity{
 
         // search_src_text is the text field inside the SearchView. It is recoloured to match the
         // app's primary colour.
-        EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
+        EditText searchEditText = searchView.findViewById(R.id.search_src_text);
         searchEditText.setTextColor(getResources().getColor(R.color.b_primary));
         searchEditText.setHintTextColor(getResources().getColor(R.color.b_primary));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

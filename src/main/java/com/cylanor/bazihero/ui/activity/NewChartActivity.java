@@ -339,7 +339,7 @@ public class NewChartActivity extends AppCompatActivity {
         // Not cancelable, so the dialog closes only through OK, Cancel or Unknown.
         alertDialog.setCancelable(false);
 
-        final EditText lon_editTxt = (EditText) view.findViewById(R.id.longitude_editTxt);
+        final EditText lon_editTxt = view.findViewById(R.id.longitude_editTxt);
 
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
             @Override

@@ -210,34 +210,34 @@ public class SelectedChartActivity extends Activity {
         sub_chart_gridView = findViewById(R.id.sub_chart_gridView);
 
         // ARRANGEMENT
-        stem_thumb1 = (ImageView) findViewById(R.id.stem_thumb1);
-        stem_thumb2 = (ImageView) findViewById(R.id.stem_thumb2);
-        stem_thumb3 = (ImageView) findViewById(R.id.stem_thumb3);
-        stem_thumb4 = (ImageView) findViewById(R.id.stem_thumb4);
-        stem_thumb5 = (ImageView) findViewById(R.id.stem_thumb5);
-        stem_thumb6 = (ImageView) findViewById(R.id.stem_thumb6);
-        stem_thumb7 = (ImageView) findViewById(R.id.stem_thumb7);
-        stem_thumb8 = (ImageView) findViewById(R.id.stem_thumb8);
-        stem_thumb9 = (ImageView) findViewById(R.id.stem_thumb9);
-        stem_thumb10 = (ImageView) findViewById(R.id.stem_thumb10);
+        stem_thumb1 = findViewById(R.id.stem_thumb1);
+        stem_thumb2 = findViewById(R.id.stem_thumb2);
+        stem_thumb3 = findViewById(R.id.stem_thumb3);
+        stem_thumb4 = findViewById(R.id.stem_thumb4);
+        stem_thumb5 = findViewById(R.id.stem_thumb5);
+        stem_thumb6 = findViewById(R.id.stem_thumb6);
+        stem_thumb7 = findViewById(R.id.stem_thumb7);
+        stem_thumb8 = findViewById(R.id.stem_thumb8);
+        stem_thumb9 = findViewById(R.id.stem_thumb9);
+        stem_thumb10 = findViewById(R.id.stem_thumb10);
 
-        branch_thumb1 = (ImageView) findViewById(R.id.branch_thumb1);
-        branch_thumb2 = (ImageView) findViewById(R.id.branch_thumb2);
-        branch_thumb3 = (ImageView) findViewById(R.id.branch_thumb3);
-        branch_thumb4 = (ImageView) findViewById(R.id.branch_thumb4);
-        branch_thumb5 = (ImageView) findViewById(R.id.branch_thumb5);
-        branch_thumb6 = (ImageView) findViewById(R.id.branch_thumb6);
-        branch_thumb7 = (ImageView) findViewById(R.id.branch_thumb7);
-        branch_thumb8 = (ImageView) findViewById(R.id.branch_thumb8);
-        branch_thumb9 = (ImageView) findViewById(R.id.branch_thumb9);
-        branch_thumb10 = (ImageView) findViewById(R.id.branch_thumb10);
+        branch_thumb1 = findViewById(R.id.branch_thumb1);
+        branch_thumb2 = findViewById(R.id.branch_thumb2);
+        branch_thumb3 = findViewById(R.id.branch_thumb3);
+        branch_thumb4 = findViewById(R.id.branch_thumb4);
+        branch_thumb5 = findViewById(R.id.branch_thumb5);
+        branch_thumb6 = findViewById(R.id.branch_thumb6);
+        branch_thumb7 = findViewById(R.id.branch_thumb7);
+        branch_thumb8 = findViewById(R.id.branch_thumb8);
+        branch_thumb9 = findViewById(R.id.branch_thumb9);
+        branch_thumb10 = findViewById(R.id.branch_thumb10);
         
 
         // DIAGNOSIS
-        diagnosisView = (LinearLayout) findViewById(R.id.diagnosisView);
-        diagnosisDetailsView = (RelativeLayout) findViewById(R.id.diagnosisDetailsView);
-        diagnosisMoreInfoBtn = (Button) findViewById(R.id.diagnosisMoreInfoBtn);
-        diagnosisCloseBtn = (Button) findViewById(R.id.diagnosisCloseBtn);
+        diagnosisView = findViewById(R.id.diagnosisView);
+        diagnosisDetailsView = findViewById(R.id.diagnosisDetailsView);
+        diagnosisMoreInfoBtn = findViewById(R.id.diagnosisMoreInfoBtn);
+        diagnosisCloseBtn = findViewById(R.id.diagnosisCloseBtn);
         
         // Top buttons
         starBtn = findViewById(R.id.starBtn);
