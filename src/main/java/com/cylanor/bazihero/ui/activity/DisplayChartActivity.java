@@ -535,7 +535,7 @@ public class DisplayChartActivity extends Activity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
-        ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) main_chart_gridView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = main_chart_gridView.getLayoutParams();
         layoutParams.width = width/2;
         main_chart_gridView.setLayoutParams(layoutParams);
         bazi_logo_imgView.setVisibility(View.VISIBLE);
@@ -558,7 +558,7 @@ public class DisplayChartActivity extends Activity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
-        ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) main_chart_gridView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = main_chart_gridView.getLayoutParams();
         layoutParams.width = width;
         bazi_logo_imgView.setVisibility(View.GONE);
         header.setVisibility(View.VISIBLE);
