@@ -111,8 +111,7 @@ public class ComponentsActivity extends Activity {
         // of 600 and 12.5% give 12.5 × 6 = 75 px. Values above 100 are wider than sealView. Params
         // are changed in place, so requestLayout is needed to apply each width.
         ViewGroup.LayoutParams params = sealImgView.getLayoutParams();
-        int sealWidth = (int) (seal * percentWidth);
-        params.width = sealWidth;
+        params.width = (int) (seal * percentWidth);
         sealImgView.requestLayout();
 
         params = parallelImgView.getLayoutParams();

@@ -533,7 +533,6 @@ public class DisplayChartActivity extends Activity {
     void updateUIForLandscape(){
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
         ViewGroup.LayoutParams layoutParams = main_chart_gridView.getLayoutParams();
         layoutParams.width = width/2;
@@ -556,7 +555,6 @@ public class DisplayChartActivity extends Activity {
     void updateUIForPortrait(){
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
         ViewGroup.LayoutParams layoutParams = main_chart_gridView.getLayoutParams();
         layoutParams.width = width;

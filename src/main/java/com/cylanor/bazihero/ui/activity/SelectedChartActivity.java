@@ -750,7 +750,6 @@ public class SelectedChartActivity extends Activity {
     void updateUIForLandscape(){
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
         // Main chart takes half of the screen width
@@ -777,7 +776,6 @@ public class SelectedChartActivity extends Activity {
     void updateUIForPortrait(){
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
         ViewGroup.LayoutParams params = main_chart_gridView.getLayoutParams();
