@@ -414,7 +414,7 @@ public class SelectedChartActivity extends Activity {
     void updatedDiagnosisInformation(){
         // waterPercent is passed unchanged as the third argument to every checkStemName call
         // below.
-        Double groupIndex = Common.sharedInstance().selectedHero.waterPercent;
+        Double waterPercent = Common.sharedInstance().selectedHero.waterPercent;
 
 
         // BRANCH
@@ -430,7 +430,7 @@ public class SelectedChartActivity extends Activity {
         // under their own lowercased name. The branch of each pillar is therefore read before its
         // stem.
         if (pillarStem1.toLowerCase().contains("earth")) {
-            STEM1 = Common.sharedInstance().checkStemName(pillarStem1, pillarBranch1, groupIndex);
+            STEM1 = Common.sharedInstance().checkStemName(pillarStem1, pillarBranch1, waterPercent);
         }
         Double diagnosisStem1 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(STEM1.toLowerCase());
         int stemThumb1 = Common.sharedInstance().getDiagnosisThumb(diagnosisStem1);
@@ -445,7 +445,7 @@ public class SelectedChartActivity extends Activity {
         String pillarStem2 = Common.sharedInstance().selectedHero.stemArray.get(1);
         String STEM2 = pillarStem2;
         if (pillarStem2.toLowerCase().contains("earth")) {
-            STEM2 = Common.sharedInstance().checkStemName(pillarStem2, pillarBranch2, groupIndex);
+            STEM2 = Common.sharedInstance().checkStemName(pillarStem2, pillarBranch2, waterPercent);
         }
         Double diagnosisStem2 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(STEM2.toLowerCase());
         int stemThumb2 = Common.sharedInstance().getDiagnosisThumb(diagnosisStem2);
@@ -460,7 +460,7 @@ public class SelectedChartActivity extends Activity {
         String pillarStem3 = Common.sharedInstance().selectedHero.stemArray.get(2);
         String STEM3 = pillarStem3;
         if (pillarStem3.toLowerCase().contains("earth")) {
-            STEM3 = Common.sharedInstance().checkStemName(pillarStem3, pillarBranch3, groupIndex);
+            STEM3 = Common.sharedInstance().checkStemName(pillarStem3, pillarBranch3, waterPercent);
         }
         Double diagnosisStem3 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(STEM3.toLowerCase());
         int stemThumb3 = Common.sharedInstance().getDiagnosisThumb(diagnosisStem3);
@@ -475,7 +475,7 @@ public class SelectedChartActivity extends Activity {
         String pillarStem4 = Common.sharedInstance().selectedHero.stemArray.get(3);
         String STEM4 = pillarStem4;
         if (pillarStem4.toLowerCase().contains("earth")) {
-            STEM4 = Common.sharedInstance().checkStemName(pillarStem4, pillarBranch4, groupIndex);
+            STEM4 = Common.sharedInstance().checkStemName(pillarStem4, pillarBranch4, waterPercent);
         }
         Double diagnosisStem4 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(STEM4.toLowerCase());
         int stemThumb4 = Common.sharedInstance().getDiagnosisThumb(diagnosisStem4);
@@ -490,7 +490,7 @@ public class SelectedChartActivity extends Activity {
         String pillarStem5 = Common.sharedInstance().selectedHero.stemArray.get(4);
         String STEM5 = pillarStem5;
         if (pillarStem5.toLowerCase().contains("earth")) {
-            STEM5 = Common.sharedInstance().checkStemName(pillarStem5, pillarBranch5, groupIndex);
+            STEM5 = Common.sharedInstance().checkStemName(pillarStem5, pillarBranch5, waterPercent);
         }
         Double diagnosisStem5 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(STEM5.toLowerCase());
         int stemThumb5 = Common.sharedInstance().getDiagnosisThumb(diagnosisStem5);
@@ -505,7 +505,7 @@ public class SelectedChartActivity extends Activity {
         String pillarStem6 = Common.sharedInstance().selectedHero.stemArray.get(5);
         String STEM6 = pillarStem6;
         if (pillarStem6.toLowerCase().contains("earth")) {
-            STEM6 = Common.sharedInstance().checkStemName(pillarStem6, pillarBranch6, groupIndex);
+            STEM6 = Common.sharedInstance().checkStemName(pillarStem6, pillarBranch6, waterPercent);
         }
         Double diagnosisStem6 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(STEM6.toLowerCase());
         int stemThumb6 = Common.sharedInstance().getDiagnosisThumb(diagnosisStem6);
@@ -520,7 +520,7 @@ public class SelectedChartActivity extends Activity {
         String pillarStem7 = Common.sharedInstance().selectedHero.stemArray.get(6);
         String STEM7 = pillarStem7;
         if (pillarStem7.toLowerCase().contains("earth")) {
-            STEM7 = Common.sharedInstance().checkStemName(pillarStem7, pillarBranch7, groupIndex);
+            STEM7 = Common.sharedInstance().checkStemName(pillarStem7, pillarBranch7, waterPercent);
         }
         Double diagnosisStem7 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(STEM7.toLowerCase());
         int stemThumb7 = Common.sharedInstance().getDiagnosisThumb(diagnosisStem7);
@@ -535,7 +535,7 @@ public class SelectedChartActivity extends Activity {
         String pillarStem8 = Common.sharedInstance().selectedHero.stemArray.get(7);
         String STEM8 = pillarStem8;
         if (pillarStem8.toLowerCase().contains("earth")) {
-            STEM8 = Common.sharedInstance().checkStemName(pillarStem8, pillarBranch8, groupIndex);
+            STEM8 = Common.sharedInstance().checkStemName(pillarStem8, pillarBranch8, waterPercent);
         }
         Double diagnosisStem8 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(STEM8.toLowerCase());
         int stemThumb8 = Common.sharedInstance().getDiagnosisThumb(diagnosisStem8);
@@ -550,7 +550,7 @@ public class SelectedChartActivity extends Activity {
         String pillarStem9 = Common.sharedInstance().selectedHero.stemArray.get(8);
         String STEM9 = pillarStem9;
         if (pillarStem9.toLowerCase().contains("earth")) {
-            STEM9 = Common.sharedInstance().checkStemName(pillarStem9, pillarBranch9, groupIndex);
+            STEM9 = Common.sharedInstance().checkStemName(pillarStem9, pillarBranch9, waterPercent);
         }
         Double diagnosisStem9 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(STEM9.toLowerCase());
         int stemThumb9 = Common.sharedInstance().getDiagnosisThumb(diagnosisStem9);
@@ -565,7 +565,7 @@ public class SelectedChartActivity extends Activity {
         String pillarStem10 = Common.sharedInstance().selectedHero.stemArray.get(9);
         String STEM10 = pillarStem10;
         if (pillarStem10.toLowerCase().contains("earth")) {
-            STEM10 = Common.sharedInstance().checkStemName(pillarStem10, pillarBranch10, groupIndex);
+            STEM10 = Common.sharedInstance().checkStemName(pillarStem10, pillarBranch10, waterPercent);
         }
         Double diagnosisStem10 = Common.sharedInstance().selectedHero.diagnosisInfoMap.get(STEM10.toLowerCase());
         int stemThumb10 = Common.sharedInstance().getDiagnosisThumb(diagnosisStem10);
