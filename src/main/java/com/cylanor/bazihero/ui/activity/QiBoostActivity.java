@@ -131,22 +131,21 @@ public class QiBoostActivity extends Activity {
      */
     void setScoreInfo(int _wholeWidth, int _maxValue){
 
-        // imageWidth_5sp comes from 30.0f and imageWidth_1sp from 10.0f; imageWidth_5sp / 2 below
-        // is integer division.
-        int imageWidth_5sp = Helper.sharedInstance().spToPx(30.0f);
-        int imageWidth_1sp = Helper.sharedInstance().spToPx(10.0f);
+        // imageWidth_30sp / 2 below is integer division.
+        int imageWidth_30sp = Helper.sharedInstance().spToPx(30.0f);
+        int imageWidth_10sp = Helper.sharedInstance().spToPx(10.0f);
         int woodStartMarginValue = 0;
         double checkBoost_wood = Common.sharedInstance().selectedHero.qiBoostWood;
         // Three bands, the same for all six elements: above 0.5 and below 9.0 the margin is
-        // shifted left by half of imageWidth_5sp; from 9.0 by the whole imageWidth_5sp; from 9.9
-        // by imageWidth_1sp more. At 0.5 or below the margin stays 0. Example with 50 px per point
-        // and imageWidth_5sp 90: 4.0 gives 200 - 45 = 155, and 9.5 gives 475 - 90 = 385.
+        // shifted left by half of imageWidth_30sp; from 9.0 by the whole imageWidth_30sp; from 9.9
+        // by imageWidth_10sp more. At 0.5 or below the margin stays 0. Example with 50 px per point
+        // and imageWidth_30sp 90: 4.0 gives 200 - 45 = 155, and 9.5 gives 475 - 90 = 385.
         if(checkBoost_wood >= 9.9){
-            woodStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_wood - imageWidth_5sp - imageWidth_1sp);
+            woodStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_wood - imageWidth_30sp - imageWidth_10sp);
         }else if(checkBoost_wood >= 9.0){
-            woodStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_wood - imageWidth_5sp);
+            woodStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_wood - imageWidth_30sp);
         }else if(checkBoost_wood > 0.5){
-            woodStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_wood - imageWidth_5sp / 2);
+            woodStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_wood - imageWidth_30sp / 2);
         }
 
         // The cast needs a parent layout that gives margin params; any other type throws
@@ -159,11 +158,11 @@ public class QiBoostActivity extends Activity {
         int fireStartMarginValue = 0;
         double checkBoost_fire = Common.sharedInstance().selectedHero.qiBoostFire;
         if(checkBoost_fire >= 9.9){
-            fireStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_fire - imageWidth_5sp - imageWidth_1sp);
+            fireStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_fire - imageWidth_30sp - imageWidth_10sp);
         }else if(checkBoost_fire >= 9.0){
-            fireStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_fire - imageWidth_5sp);
+            fireStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_fire - imageWidth_30sp);
         }else if(checkBoost_fire > 0.5){
-            fireStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_fire - imageWidth_5sp / 2);
+            fireStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_fire - imageWidth_30sp / 2);
         }
         ViewGroup.MarginLayoutParams fireMarginParams = (ViewGroup.MarginLayoutParams) this.fireScoreView.getLayoutParams();
         fireMarginParams.setMarginStart(fireStartMarginValue);
@@ -172,11 +171,11 @@ public class QiBoostActivity extends Activity {
         int dryEarthStartMarginValue = 0;
         double checkBoost_dryEarth = Common.sharedInstance().selectedHero.qiBoostDry;
         if(checkBoost_dryEarth >= 9.9){
-            dryEarthStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_dryEarth - imageWidth_5sp - imageWidth_1sp);
+            dryEarthStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_dryEarth - imageWidth_30sp - imageWidth_10sp);
         }else if(checkBoost_dryEarth >= 9.0){
-            dryEarthStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_dryEarth - imageWidth_5sp);
+            dryEarthStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_dryEarth - imageWidth_30sp);
         }else if(checkBoost_dryEarth > 0.5){
-            dryEarthStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_dryEarth - imageWidth_5sp / 2);
+            dryEarthStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_dryEarth - imageWidth_30sp / 2);
         }
         ViewGroup.MarginLayoutParams dryEarthMarginParams = (ViewGroup.MarginLayoutParams) this.dryEarthScoreView.getLayoutParams();
         dryEarthMarginParams.setMarginStart(dryEarthStartMarginValue);
@@ -185,11 +184,11 @@ public class QiBoostActivity extends Activity {
         int wetEarthStartMarginValue = 0;
         double checkBoost_wetEarth = Common.sharedInstance().selectedHero.qiBoostWet;
         if(checkBoost_wetEarth >= 9.9){
-            wetEarthStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_wetEarth - imageWidth_5sp - imageWidth_1sp);
+            wetEarthStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_wetEarth - imageWidth_30sp - imageWidth_10sp);
         }else if(checkBoost_wetEarth >= 9.0){
-            wetEarthStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_wetEarth - imageWidth_5sp);
+            wetEarthStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_wetEarth - imageWidth_30sp);
         }else if(checkBoost_wetEarth > 0.5){
-            wetEarthStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_wetEarth - imageWidth_5sp / 2);
+            wetEarthStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_wetEarth - imageWidth_30sp / 2);
         }
         ViewGroup.MarginLayoutParams wetEarthMarginParams = (ViewGroup.MarginLayoutParams) this.wetEarthScoreView.getLayoutParams();
         wetEarthMarginParams.setMarginStart(wetEarthStartMarginValue);
@@ -198,11 +197,11 @@ public class QiBoostActivity extends Activity {
         int metalStartMarginValue = 0;
         double checkBoost_metal = Common.sharedInstance().selectedHero.qiBoostMetal;
         if(checkBoost_metal >= 9.9){
-            metalStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_metal - imageWidth_5sp - imageWidth_1sp);
+            metalStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_metal - imageWidth_30sp - imageWidth_10sp);
         }else if(checkBoost_metal >= 9.0){
-            metalStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_metal - imageWidth_5sp);
+            metalStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_metal - imageWidth_30sp);
         }else if(checkBoost_metal > 0.5){
-            metalStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_metal - imageWidth_5sp / 2);
+            metalStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_metal - imageWidth_30sp / 2);
         }
         ViewGroup.MarginLayoutParams metalMarginParams = (ViewGroup.MarginLayoutParams) this.metalScoreView.getLayoutParams();
         metalMarginParams.setMarginStart(metalStartMarginValue);
@@ -211,11 +210,11 @@ public class QiBoostActivity extends Activity {
         int waterStartMarginValue = 0;
         double checkBoost_water = Common.sharedInstance().selectedHero.qiBoostWater;
         if(checkBoost_water >= 9.9){
-            waterStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_water - imageWidth_5sp - imageWidth_1sp);
+            waterStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_water - imageWidth_30sp - imageWidth_10sp);
         }else if(checkBoost_water >= 9.0){
-            waterStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_water - imageWidth_5sp);
+            waterStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_water - imageWidth_30sp);
         }else if(checkBoost_water > 0.5){
-            waterStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_water - imageWidth_5sp / 2);
+            waterStartMarginValue = (int)(_wholeWidth / _maxValue * checkBoost_water - imageWidth_30sp / 2);
         }
         ViewGroup.MarginLayoutParams waterMarginParams = (ViewGroup.MarginLayoutParams) this.waterScoreView.getLayoutParams();
         waterMarginParams.setMarginStart(waterStartMarginValue);
