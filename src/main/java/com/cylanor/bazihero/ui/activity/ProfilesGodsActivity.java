@@ -246,8 +246,8 @@ public class ProfilesGodsActivity extends Activity {
      * the label's layout color, and item numbers outside 1 to 10 do nothing.
      */
     void adaptFontColor(int length, int item){
-        float ten_sp=Helper.sharedInstance().spToPx(23);
-        if(ten_sp>length) {
+        float minBarLength=Helper.sharedInstance().spToPx(23);
+        if(minBarLength>length) {
             switch (item) {
                 case 1:
                     text_seal.setTextColor(getResources().getColor(R.color.b_light_grey));
