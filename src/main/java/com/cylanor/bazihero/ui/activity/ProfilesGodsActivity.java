@@ -118,14 +118,14 @@ public class ProfilesGodsActivity extends Activity {
         // 9), or get throws.
         BaziHero selectedHero=Common.sharedInstance().selectedHero;
 
-        double index=0;
+        int index=0;
         double value=0;
 
         // Display order is not index order: seal 8, yin 9, bi1 1, bi2 0, then 2 to 7 in pairs. The
         // last argument of calcPercentRange (1 to 10) picks the label in adaptFontColor and must
         // match the label set just above it.
         index=8;
-        value=selectedHero.talentBridgesArray.get((int)index).doubleValue();//seal(8)
+        value=selectedHero.talentBridgesArray.get(index).doubleValue();//seal(8)
         // Math.round rounds halves up, so 12.5 shows as "13%".
         text_seal.setText(String.valueOf(Math.round(value))+"%");
         text_seal.requestLayout();
@@ -134,63 +134,63 @@ public class ProfilesGodsActivity extends Activity {
         img_seal.requestLayout();
 
         index=9;
-        value=selectedHero.talentBridgesArray.get((int)index).doubleValue();//yin(9)
+        value=selectedHero.talentBridgesArray.get(index).doubleValue();//yin(9)
         text_yin.setText(String.valueOf(Math.round(value))+"%");
         text_yin.requestLayout();
         img_yin.getLayoutParams().width = calcPercentRange(value, wholeWidth,2);
         img_yin.requestLayout();
 
         index=1;
-        value=selectedHero.talentBridgesArray.get((int)index).doubleValue();//bi(1)
+        value=selectedHero.talentBridgesArray.get(index).doubleValue();//bi(1)
         text_bi1.setText(String.valueOf(Math.round(value))+"%");
         text_bi1.requestLayout();
         img_bi1.getLayoutParams().width = calcPercentRange(value, wholeWidth,3);
         img_bi1.requestLayout();
 
         index=0;
-        value=selectedHero.talentBridgesArray.get((int)index).doubleValue();//bi(0)
+        value=selectedHero.talentBridgesArray.get(index).doubleValue();//bi(0)
         text_bi2.setText(String.valueOf(Math.round(value))+"%");
         text_bi2.requestLayout();
         img_bi2.getLayoutParams().width= calcPercentRange(value, wholeWidth,4);
         img_bi2.requestLayout();
 
         index=2;
-        value=selectedHero.talentBridgesArray.get((int)index).doubleValue();//shi(2)
+        value=selectedHero.talentBridgesArray.get(index).doubleValue();//shi(2)
         text_shi1.setText(String.valueOf(Math.round(value))+"%");
         text_shi1.requestLayout();
         img_shi1.getLayoutParams().width = calcPercentRange(value, wholeWidth,5);
         img_shi1.requestLayout();
 
         index=3;
-        value=selectedHero.talentBridgesArray.get((int)index).doubleValue();//shi(3)
+        value=selectedHero.talentBridgesArray.get(index).doubleValue();//shi(3)
         text_shi2.setText(String.valueOf(Math.round(value))+"%");
         text_shi2.requestLayout();
         img_shi2.getLayoutParams().width = calcPercentRange(value, wholeWidth,6);
         img_shi2.requestLayout();
 
         index=4;
-        value=selectedHero.talentBridgesArray.get((int)index).doubleValue();//cai(4)
+        value=selectedHero.talentBridgesArray.get(index).doubleValue();//cai(4)
         text_cai1.setText(String.valueOf(Math.round(value))+"%");
         text_cai1.requestLayout();
         img_cai1.getLayoutParams().width = calcPercentRange(value, wholeWidth,7);
         img_cai1.requestLayout();
 
         index=5;
-        value=selectedHero.talentBridgesArray.get((int)index).doubleValue();//cai(5)
+        value=selectedHero.talentBridgesArray.get(index).doubleValue();//cai(5)
         text_cai2.setText(String.valueOf(Math.round(value))+"%");
         text_cai2.requestLayout();
         img_cai2.getLayoutParams().width = calcPercentRange(value, wholeWidth,8);
         img_cai2.requestLayout();
 
         index=6;
-        value=selectedHero.talentBridgesArray.get((int)index).doubleValue();//guan(6)
+        value=selectedHero.talentBridgesArray.get(index).doubleValue();//guan(6)
         text_guan1.setText(String.valueOf(Math.round(value))+"%");
         text_guan1.requestLayout();
         img_guan1.getLayoutParams().width = calcPercentRange(value, wholeWidth,9);
         img_guan1.requestLayout();
 
         index=7;
-        value=selectedHero.talentBridgesArray.get((int)index).doubleValue();//guan(7)
+        value=selectedHero.talentBridgesArray.get(index).doubleValue();//guan(7)
         text_guan2.setText(String.valueOf(Math.round(value))+"%");
         text_guan2.requestLayout();
         img_guan2.getLayoutParams().width = calcPercentRange(value, wholeWidth,10);
