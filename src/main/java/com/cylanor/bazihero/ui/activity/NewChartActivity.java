@@ -347,15 +347,15 @@ public class NewChartActivity extends AppCompatActivity {
                 // The raw text is stored, not the parsed double, so the user's own form such as
                 // "121.50" is kept. An empty field makes Double.valueOf throw, and the catch
                 // handles it.
-                String d = lon_editTxt.getText().toString();
+                String content = lon_editTxt.getText().toString();
                 try {
-                    double n = Double.valueOf(d);
+                    double lon = Double.valueOf(content);
                     // Both ends are inclusive, so -180 and 180 are accepted. On a bad or
                     // out-of-range value only the error is shown, and the previous longitude and
                     // label stay as they were.
-                    if(n>=-180.0 && n<=180.0){
-                        Common.sharedInstance().selectedChart.setLon(d);
-                        lonTxtView.setText(d );
+                    if(lon>=-180.0 && lon<=180.0){
+                        Common.sharedInstance().selectedChart.setLon(content);
+                        lonTxtView.setText(content );
                     }else{
                         Helper.sharedInstance().showErrorMessage(NewChartActivity.this,"Invalid number, please try again. Longitude must be between -180.0 to 180.0");
                     }
