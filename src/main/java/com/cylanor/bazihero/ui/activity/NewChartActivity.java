@@ -219,8 +219,7 @@ public class NewChartActivity extends AppCompatActivity {
     public void onPlotBtnPressed(){
         // Plotting is blocked only by a mixed solar set. The birth time, date and gender are not
         // checked here.
-        boolean b=checkSolarInformation();
-        if(b==false) {
+        if(!checkSolarInformation()) {
             Helper.sharedInstance().showErrorMessage(this, "Please fill all the fields");
             return;
         }
