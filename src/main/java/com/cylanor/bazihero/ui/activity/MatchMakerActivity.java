@@ -129,10 +129,10 @@ public class MatchMakerActivity extends Activity{
             listView.setAdapter(matchMakerListAdapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                     // The chosen chart is passed through the shared Common instance, not through
                     // the Intent.
-                    Common.sharedInstance().matchMakerSelectedChart = searchedCharts.get(i);
+                    Common.sharedInstance().matchMakerSelectedChart = searchedCharts.get(position);
                     Intent intent = new Intent(MatchMakerActivity.this, MatchMakerResultActivity.class);
                     startActivity(intent);
                 }

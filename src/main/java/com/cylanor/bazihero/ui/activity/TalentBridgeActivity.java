@@ -138,11 +138,11 @@ public class TalentBridgeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps the tab highlight in sync with swipes. Button clicks also call
                 // changeBtnStatus directly, so that path applies the same fixed state twice, which
                 // makes no difference.
-                changeBtnStatus(i);
+                changeBtnStatus(position);
             }
 
             @Override
