@@ -190,8 +190,8 @@ public class TalentBridgeActivity extends AppCompatActivity {
      */
     public void onMoreInfoLinkBtnClicked() {
         String linkUrl = getResources().getString(R.string.talentModalLink);
-        Intent tintent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl));
-        startActivity(tintent);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl));
+        startActivity(intent);
     }
 
     public void onBackBtnClicked() {
